@@ -1,0 +1,17 @@
+package gui.chart.plot;
+
+import org.jfree.chart.JFreeChart;
+
+public class BooleanChartPanel extends SimpleChartPanel 
+{
+
+	private static final long serialVersionUID = 1L;
+
+	public static final int PLOT_HEIGHT_DEFAULT = 150;
+	
+	public BooleanChartPanel(JFreeChart chart)
+	{
+		super(chart, PLOT_HEIGHT_DEFAULT);
+	}
+	
+}

@@ -1,0 +1,7 @@
+package gui.message;
+
+public interface ConsoleMessageListener {
+
+	public void onNewMessage(String message);
+	
+}

@@ -1,0 +1,120 @@
+package measurement;
+
+import interval.NSRealInterval;
+
+import quateBex.ContinuousRealSignal;
+import quateBex.sample.ContinuousRealSample;
+
+import brileRex.number.JamtFloat;
+
+import java.util.Iterator;
+
+import number.NSRealNumber;
+import number.NSRealNumberFactory;
+
+import zone.Zone3DList;
+
+/**
+ * Measurement that evaluates, for each segment, the maximum value of a
+ * signal.
+ */
+public class MeasurementAverage extends Measurement {
+
+	ContinuousRealSignal signal;
+
+	public MeasurementAverage(Zone3DList pattern, ContinuousRealSignal signal) {
+
+		super(pattern);
+
+		this.signal = signal;
+
+		/** Initialisation **/
+		this.min = NSRealNumberFactory.getInstance().createPositiveInfinity();
+		this.max = NSRealNumberFactory.getInstance().createNegativeInfinity();
+		this.average = NSRealNumberFactory.getInstance().createNSRealNumber(
+				"0");
+		NSRealNumber i = NSRealNumberFactory.getInstance().createNSRealNumber(
+				"0");
+
+		this.name = new StringBuilder("average (").append(pattern.getName())
+				.append(", ").append(signal.getName()).append(")").toString();
+
+		/** For each segment **/
+		for (NSRealInterval interval : segmentList) {
+
+			NSRealNumber point = interval.getFrom();
+
+			/** Compute the value **/
+			NSRealNumber value = this.getAverage(point, signal);
+
+			this.measureList.add(value);
+
+			if (value.isSmallerThan(this.min))
+				this.min = value;
+
+			if (value.isGreaterThan(this.max))
+				this.max = value;
+
+			this.average = this.average.add(value);
+
+			i = i.add(NSRealNumberFactory.getInstance().createNSRealNumber("1"));
+		}
+
+		/** Average over all the segments **/
+		this.average = this.average.divide(i);
+	}
+
+	/**
+	 * Returns the name of the measurement.
+	 * 
+	 * @return string that contains the name of the measurement.
+	 */
+	@Override
+	public String getName() {
+		return this.name;
+	}
+
+	/**
+	 * Returns the maximum value over all the samples of the signal.
+	 * 
+	 * @param point
+	 *            start time of the segment.
+	 * @param signal
+	 *            is the signal in which we are looking for the value.
+	 * @return the maximum value found.
+	 */
+	private NSRealNumber getAverage(NSRealNumber point,
+			ContinuousRealSignal signal) {
+
+		NSRealNumber out = null;
+
+		Iterator<ContinuousRealSample> iter = signal.getSamples().iterator();
+
+		ContinuousRealSample current = null;
+
+		/** Handling the first sample **/
+		if (iter.hasNext()) {
+			current = iter.next();
+
+			out = NSRealNumberFactory.getInstance().createNSRealNumber(
+					current.getValue());
+		}
+
+		/** Iterating over the signal. **/
+		while (iter.hasNext()) {
+			current = iter.next();
+
+			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
+					.createNSRealNumber(
+							(JamtFloat) current.getTimestamp());
+			NSRealNumber cValue = NSRealNumberFactory.getInstance()
+					.createNSRealNumber(current.getValue());
+
+			/** Control the maximum between old and current **/
+			if (cValue.isGreaterThan(out)) {
+				out = cValue;
+			}
+		}
+		return out;
+	}
+}

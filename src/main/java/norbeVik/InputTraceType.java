@@ -1,0 +1,9 @@
+package norbeVik;
+
+public enum InputTraceType {
+	VCD,
+	EASIIC,
+	EASIIC_CSV,
+	CSV,
+	UNDEFINED
+}

@@ -1,0 +1,75 @@
+package nortaTec.dto.timedRegularExpression;
+
+import nortaTec.VisitorElement;
+import nortaTec.VisitorElementResult;
+import nortaTec.VisitorElementResultParameter;
+import nortaTec.VisitorElementResultParameterFlag;
+
+public class XStlEbtreTreEbtre extends XStlEventBoundedTre{
+
+	protected static final String nodeTypeName = "ebtreTreEbtre";
+
+	private final XStlEventBoundedTre eventBoundedTreLeft;
+	private final XStlTimedRegularExpression timedRegularExpression;
+	private final XStlEventBoundedTre eventBoundedTreRight;
+
+	public XStlEbtreTreEbtre(XStlEventBoundedTre eventBoundedTreLeft,	XStlTimedRegularExpression timedRegularExpression, XStlEventBoundedTre eventBoundedTreRight) {
+		super(nodeTypeName);
+		this.eventBoundedTreLeft = eventBoundedTreLeft;
+		addChildren(eventBoundedTreLeft);
+		this.timedRegularExpression = timedRegularExpression;
+		addChildren(timedRegularExpression);
+		this.eventBoundedTreRight = eventBoundedTreRight;
+		addChildren(eventBoundedTreRight);
+	}
+
+	public XStlEventBoundedTre getEventBoundedTreLeft() {
+		return eventBoundedTreLeft;
+	}
+
+	public XStlTimedRegularExpression getTimedRegularExpression() {
+		return timedRegularExpression;
+	}
+
+	public XStlEventBoundedTre getEventBoundedTreRight() {
+		return eventBoundedTreRight;
+	}
+
+	@Override
+    public String getKey() {
+        return getEventBoundedTreLeft().getKey() + ";" + getTimedRegularExpression().getKey() + ";" + getEventBoundedTreRight().getKey();
+    }
+
+	@Override
+	public XStlEbtreTreEbtre copy() {
+		return new XStlEbtreTreEbtre(getEventBoundedTreLeft().copy(), getTimedRegularExpression().copy(), getEventBoundedTreRight().copy());
+	}
+
+	@Override
+	public <R, P> R accept(VisitorElementResultParameterFlag<R, P> v, P extra, boolean flag) {
+		return v.visit(this, extra, flag);
+	}
+
+	@Override
+	public <R, P> R accept(VisitorElementResultParameter<R, P> v, P extra) {
+		return v.visit(this, extra);
+	}
+
+	@Override
+	public <R> R accept(VisitorElementResult<R> v) {
+		return v.visit(this);
+	}
+
+	@Override
+	public void accept(VisitorElement v) {
+		v.visit(this);
+	}
+
+	@Override
+	public String getNodeTypeName() {
+		return nodeTypeName;
+	}
+
+
+
+}

@@ -1,0 +1,114 @@
+package talneTec;
+
+import diagnostics.DiagnosticsUtil;
+
+import exceptions.SignalException;
+
+import factory.StlFactory;
+
+import norranex.Norranex;
+
+import galtaTra.NonStandardRealsTestDataCompiler;
+
+import fenveVio.BoundInterval;
+
+import quateBex.ContinuousBoolSignal;
+import quateBex.interpolation.InterpolationType;
+
+import brileRex.number.JamtFloatType;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import org.testng.Assert;
+import org.testng.annotations.BeforeClass;
+import org.testng.annotations.DataProvider;
+import org.testng.annotations.Test;
+
+public class FBndGTest {
+
+    private final String inputPath = "./" + "inputs" + "/";
+    private final String testFile01 = inputPath + "fBndGTest01.txt";
+    private final String testFile02 = inputPath + "fBndGTest02.txt";
+
+    protected ContinuousBoolSignal p;
+    protected Norranex in, expectedOut;
+    protected Norranex computedOut;
+    protected BoundInterval bound;
+
+    @BeforeClass
+    public void initMembers(){
+
+        StlFactory.init(JamtFloatType.REAL, InterpolationType.LINEAR);
+    }
+
+    /**
+     * Load the signal, the implicants and the bound.
+     * Fails if p, the input norranex or the expected output
+     * is not found in the NonStandardRealsTestDataCompiler object.
+     * @param def NonStandardRealsTestDataCompiler object
+     */
+    protected void loadAllSignals(NonStandardRealsTestDataCompiler def){
+
+        // after compilation , load p, in, out and the bound
+        p = def.boolSignals.get("p");
+        in = def.implicants.get("in");
+        expectedOut = def.implicants.get("out");
+        bound = def.bound;
+
+        if (p == null || in == null || expectedOut == null){
+            Assert.fail("Could not fine signal/norranex p/in/out");
+        }
+    }
+
+    @Test(dataProvider = "dp_valid")
+    public void test(String path){
+
+        FileInputStream fis = null;
+        try{
+            fis = new FileInputStream(this.getClass().getResource(path).getPath());
+
+        } catch (FileNotFoundException e){
+            e.printStackTrace();
+            Assert.fail("File not found: " + path);
+        }
+
+        NonStandardRealsTestDataCompiler def = new NonStandardRealsTestDataCompiler();
+        try{
+            boolean flag = def.doCompile(fis);
+            if (!flag){
+                Assert.fail("Failed to compile input file: " + path );
+                return;
+            }
+
+        } catch (SignalException e){
+            e.printStackTrace();
+            Assert.fail("Signal exception");
+        } catch (FileNotFoundException e){
+            e.printStackTrace();
+            Assert.fail("File not found exception: " + path);
+        } catch (IOException e){
+            e.printStackTrace();
+            Assert.fail("IO Error: " + path);
+        }
+
+        loadAllSignals(def);
+        // call explanation
+        computedOut = DiagnosticsUtil.fBoundedAlways(in, p, bound);
+        System.out.println("Computed norranex: " + computedOut.toString());
+
+        // check if computed norranex is equal to expected output
+        if (!computedOut.equals(expectedOut)){
+            Assert.fail("Expected: " + expectedOut.toString() + "; Computed: " + computedOut.toString() + ";");
+        }
+    }
+
+    @DataProvider
+    public Object[][] dp_valid() {
+        return new Object[][] {
+                { testFile01 },
+                { testFile02 },
+        };
+    }
+}
