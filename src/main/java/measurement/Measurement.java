@@ -43,7 +43,7 @@ public abstract class Measurement {
 		 */
 		for (Zone3D zone : list) {
 
-			NSRealNumber from = zone.getValue(1, 0);
+			NSRealNumber from = zone.getValue(0, 1).opposite();
 			NSRealNumber to = zone.getValue(2, 0);
 
 			/**

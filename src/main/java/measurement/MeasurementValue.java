@@ -138,8 +138,8 @@ public class MeasurementValue extends Measurement {
 				NSRealNumber val = InterpolationUtils.interpolate(pTimestamp,
 						cTimestamp, pValue, cValue, interval.getFrom());
 				list.add(new ContinuousRealSample(StlFactory.getInstance()
-						.getStlDlFloatObject(interval.getFrom()), StlFactory.getInstance()
-						.getStlDlFloatObject(val)));
+						.getStlDlFloatObject(val), StlFactory.getInstance()
+						.getStlDlFloatObject(interval.getFrom())));
 
 				break;
 			}
@@ -176,8 +176,8 @@ public class MeasurementValue extends Measurement {
 				NSRealNumber val = InterpolationUtils.interpolate(pTimestamp,
 						cTimestamp, pValue, cValue, interval.getTo());
 				list.add(new ContinuousRealSample(StlFactory.getInstance()
-						.getStlDlFloatObject(interval.getTo()), StlFactory.getInstance()
-						.getStlDlFloatObject(val)));
+						.getStlDlFloatObject(val), StlFactory.getInstance()
+						.getStlDlFloatObject(interval.getTo())));
 
 				break;
 			}

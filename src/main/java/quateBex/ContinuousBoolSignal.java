@@ -73,12 +73,12 @@ public class ContinuousBoolSignal
 	 * @return the domain
 	 */
 	@Override
-	public BoundInterval<JamtFloat> getDomain() {
+	public BoundInterval getDomain() {
 		if (this.isEmpty())
 			return BoundInterval.EMPTY;
-    	BoundInterval<JamtFloat> first=getFirst().getInterval();
-    	BoundInterval<JamtFloat> last=getLast().getInterval();
-		BoundInterval<JamtFloat> domain = new BoundInterval<>(first.getFrom(), last.getTo(), first.isLeftClosed(),
+    	BoundInterval first=getFirst().getInterval();
+    	BoundInterval last=getLast().getInterval();
+		BoundInterval domain = new BoundInterval<>(first.getFrom(), last.getTo(), first.isLeftClosed(),
 				last.isRightClosed());
 		return domain;
 	}
@@ -149,7 +149,7 @@ public class ContinuousBoolSignal
 	 */
 
 	@Override
-	public ContinuousBoolSignal always(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal always(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = null;
 		switch (BoundCat.get(interval)) {
 		case RINF_LOZERO:
@@ -177,10 +177,10 @@ public class ContinuousBoolSignal
 		return ret;
 	}
 
-	private ContinuousBoolSignal alwaysRINF_LNONZERO(BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal alwaysRINF_LNONZERO(BoundInterval interval) {
 		return alwaysRINF_LNONZEROComposed(interval);
 	}
-	private ContinuousBoolSignal alwaysRINF_LNONZEROComposed(BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal alwaysRINF_LNONZEROComposed(BoundInterval interval) {
 		ContinuousBoolSignal phi = this;
 		ContinuousBoolSignal notPhi = phi.not();
 		ContinuousBoolSignal eventuallyNotPhi = notPhi.eventually(interval);
@@ -188,7 +188,7 @@ public class ContinuousBoolSignal
 		ret.setName(NortaTecUtil.formSignalName(ALWAYS,phi.getName(),interval));
 		return ret;
 	}
-	private ContinuousBoolSignal alwaysComposed(BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal alwaysComposed(BoundInterval interval) {
 		ContinuousBoolSignal ret;
 		ContinuousBoolSignal phi = this;
 		logg.trace("phi: {}", phi.printSamples());
@@ -201,24 +201,24 @@ public class ContinuousBoolSignal
 		return ret;
 	}
 
-	public ContinuousBoolSignal alwaysFwd(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal alwaysFwd(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(ALWAYS,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat> domain = this.getDomain();
+		BoundInterval domain = this.getDomain();
 		
 		ListIterator<ContinuousBoolInterval> iter = in.listIterator();
-		BoundInterval<JamtFloat> lastAddedInterval = null;
+		BoundInterval lastAddedInterval = null;
 		boolean initIsDone = false;
 		while (!initIsDone && iter.hasNext()) {			
 			ContinuousBoolInterval nexti = iter.next();
 			logg.trace("iter.next: {}", nexti);
 			if (nexti.getValue().getValue() == false) {
-				BoundInterval<JamtFloat> nimdInterDomain=nexti.getInterval().minkowskiDiff(interval,domain);
+				BoundInterval nimdInterDomain=nexti.getInterval().minkowskiDiff(interval,domain);
 				logg.trace("{} minkowskiDiff {} -> {}",nexti,interval,nimdInterDomain);
 				
 				if (nimdInterDomain.isEmpty() == false) {
 					if (nimdInterDomain.beginAs(domain) == false) {
-						BoundInterval<JamtFloat> intFirst = new BoundInterval<>(domain.getFrom(), nimdInterDomain.getFrom(), 
+						BoundInterval intFirst = new BoundInterval<>(domain.getFrom(), nimdInterDomain.getFrom(), 
 								domain.isLeftClosed(), nimdInterDomain.isLeftOpened());
 						ret.addSample(new ContinuousBoolInterval(intFirst, WrapperJavaBoolean.getTrue()));
 						logg.trace("add first True {}",intFirst);
@@ -237,12 +237,12 @@ public class ContinuousBoolSignal
 				ContinuousBoolInterval nexti = iter.next();
 				logg.trace("iter.next: "+nexti);
 				if (nexti.getValue().getValue() == false) {
-					BoundInterval<JamtFloat> nextiMinkDiff=nexti.getInterval().minkowskiDiff(interval);
+					BoundInterval nextiMinkDiff=nexti.getInterval().minkowskiDiff(interval);
 					logg.trace(nexti.getInterval()+" minkowskiDiff "+interval +" -> "+nextiMinkDiff);
 					AllenRelation ar = BoundInterval.getAllenRelation(lastAddedInterval, nextiMinkDiff);
 					switch (ar) {
 					case precedes:
-						BoundInterval<JamtFloat> tttrue = new BoundInterval<JamtFloat>(lastAddedInterval.getTo(), 
+						BoundInterval tttrue = new BoundInterval(lastAddedInterval.getTo(), 
 								nextiMinkDiff.getFrom(),lastAddedInterval.isRightOpened(), nextiMinkDiff.isLeftOpened());
 						ret.addSample( new ContinuousBoolInterval(tttrue, WrapperJavaBoolean.getTrue()));
 						logg.trace("add True "+ tttrue);
@@ -271,7 +271,7 @@ public class ContinuousBoolSignal
 			if (!(lastAddedInterval.endAs(domain))) {
 				ContinuousBoolInterval removed = ret.removeLast();
 				logg.trace("removed "+removed);
-				BoundInterval<JamtFloat> ttfalse =
+				BoundInterval ttfalse =
 						new BoundInterval<>(lastAddedInterval.getFrom(), domain.getTo(),
 								lastAddedInterval.isLeftClosed(), domain.isRightClosed());
 				ret.addSample(new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
@@ -285,7 +285,7 @@ public class ContinuousBoolSignal
 	
 
 	@Override
-	public ContinuousBoolSignal eventually(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal eventually(BoundInterval interval) throws SignalException {
 		logg.trace(" enter eventually"+interval);
 		ContinuousBoolSignal ret = null;
 		switch (BoundCat.get(interval)) {
@@ -308,7 +308,7 @@ public class ContinuousBoolSignal
 	}
 	@Override
 	public ContinuousBoolSignal eventually() throws AddSampleException{
-		BoundInterval<JamtFloat> LO0_oo = new BoundInterval<>(this.getDomain().getFrom().getZero(),false);
+		BoundInterval LO0_oo = new BoundInterval<>(this.getDomain().getFrom().getZero(),false);
 		ContinuousBoolSignal ret = this.eventually(LO0_oo);
 		ret.setName(NortaTecUtil.formSignalName(EVENTUALLY,this.getName()));
 		return ret;
@@ -363,10 +363,10 @@ public class ContinuousBoolSignal
 	 *                    = [first][true][last]                                                  [CASES]
 	 */
 	
-	private ContinuousBoolSignal eventuallyRINF_LNONZERO(BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal eventuallyRINF_LNONZERO(BoundInterval interval) {
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(EVENTUALLY,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat> domain = in.getDomain();
+		BoundInterval domain = in.getDomain();
 		
 		ListIterator<ContinuousBoolInterval> biter = in.listIterator(in.size());
 		if (biter.hasPrevious()) {
@@ -388,12 +388,12 @@ public class ContinuousBoolSignal
 				if (noIntersection) {
 					ret.addSample(new ContinuousBoolInterval(domain, WrapperJavaBoolean.getFalse()));
 				} else {
-					BoundInterval<JamtFloat> firstTrue = new BoundInterval<JamtFloat>(domain.getFrom(), shiftTo,
+					BoundInterval firstTrue = new BoundInterval(domain.getFrom(), shiftTo,
 							domain.isLeftClosed(), shiftIsRightClosed);
 					ret.addSample( new ContinuousBoolInterval(firstTrue, WrapperJavaBoolean.getTrue()));
 					
 					if (firstTrue.endBefore(domain)) {
-						BoundInterval<JamtFloat> lastFalse = new BoundInterval<JamtFloat>(shiftTo,domain.getTo(),
+						BoundInterval lastFalse = new BoundInterval(shiftTo,domain.getTo(),
 								!shiftIsRightClosed, domain.isRightClosed());
 						ret.addSample(new ContinuousBoolInterval(lastFalse, WrapperJavaBoolean.getFalse()));
 					}
@@ -404,15 +404,15 @@ public class ContinuousBoolSignal
 		return ret;
 	}
 	
-	public ContinuousBoolSignal eventuallyBwd(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal eventuallyBwd(BoundInterval interval) throws SignalException {
 		assert(BoundCat.get(interval) == BoundCat.POINT || BoundCat.get(interval) == BoundCat.DEFAULT);
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(EVENTUALLY,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat> domain = this.getDomain();
+		BoundInterval domain = this.getDomain();
 		
 		ListIterator<ContinuousBoolInterval> biter = in.listIterator(in.size());
 		Stack<ContinuousBoolInterval> resTemp = new Stack<>();
-		BoundInterval<JamtFloat> lastAddedInterval = null;
+		BoundInterval lastAddedInterval = null;
 		logg.trace(" enter eventuallyBwd"+interval);
 		boolean initIsDone = false;
 		boolean isDone = false;
@@ -420,13 +420,13 @@ public class ContinuousBoolSignal
 			ContinuousBoolInterval previ = biter.previous();
 			logg.trace("biter.previous: {}", previ);
 			if (previ.getValue().getValue() == true) {
-				BoundInterval<JamtFloat> previMinkDiff=previ.getInterval().minkowskiDiff(interval);
+				BoundInterval previMinkDiff=previ.getInterval().minkowskiDiff(interval);
 				logg.trace("{} minkowskiDiff {} -> {}",previ,interval,previMinkDiff);
-				BoundInterval<JamtFloat> previMinkDiffInterDomain = previMinkDiff.intersection(domain);
+				BoundInterval previMinkDiffInterDomain = previMinkDiff.intersection(domain);
 				logg.trace("previMinkDiffInterDomain {}",previMinkDiffInterDomain);
 				if (previMinkDiffInterDomain.isEmpty() == false) {
 					if (previMinkDiffInterDomain.endAs(domain) == false) {
-						BoundInterval<JamtFloat> intLast = new BoundInterval<>(previMinkDiffInterDomain.getTo(), domain.getTo(), 
+						BoundInterval intLast = new BoundInterval<>(previMinkDiffInterDomain.getTo(), domain.getTo(), 
 								previMinkDiffInterDomain.isRightOpened(), domain.isRightClosed());						
 						resTemp.push(new ContinuousBoolInterval(intLast, WrapperJavaBoolean.getFalse()));
 						logg.trace("push False {}",intLast);
@@ -451,9 +451,9 @@ public class ContinuousBoolSignal
 				ContinuousBoolInterval previ = biter.previous();
 				logg.trace(("biter.previous: "+previ));
 				if (previ.getValue().getValue() == true) {
-					BoundInterval<JamtFloat> previMinkDiff=previ.getInterval().minkowskiDiff(interval);
+					BoundInterval previMinkDiff=previ.getInterval().minkowskiDiff(interval);
 					logg.trace(previ.getInterval()+" minkowskiDiff "+interval +" -> "+previMinkDiff);
-					BoundInterval<JamtFloat> previMinkDiffInterDomain = previMinkDiff.intersection(domain);
+					BoundInterval previMinkDiffInterDomain = previMinkDiff.intersection(domain);
 					logg.trace("previMinkDiffInterDomain {}",previMinkDiffInterDomain);
 					if(previMinkDiffInterDomain.isEmpty()) {
 						isDone = true;
@@ -464,7 +464,7 @@ public class ContinuousBoolSignal
 					AllenRelation ar = BoundInterval.getAllenRelation(previMinkDiffInterDomain, lastAddedInterval);
 					switch (ar) {
 					case precedes:
-						BoundInterval<JamtFloat> ttfalse = new BoundInterval<JamtFloat>(previMinkDiffInterDomain.getTo(), 
+						BoundInterval ttfalse = new BoundInterval(previMinkDiffInterDomain.getTo(), 
 								lastAddedInterval.getFrom(),previMinkDiffInterDomain.isRightOpened(), lastAddedInterval.isLeftOpened());						
 						resTemp.push(new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
 						logg.trace("push False "+ttfalse);
@@ -492,7 +492,7 @@ public class ContinuousBoolSignal
 				}
 			}
 			if (!(lastAddedInterval.beginAs(domain))) {				
-				BoundInterval<JamtFloat> ttfalse =
+				BoundInterval ttfalse =
 						new BoundInterval<>( domain.getFrom(),lastAddedInterval.getFrom(),
 								domain.isLeftClosed(),lastAddedInterval.isLeftOpened());
 				resTemp.push(new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
@@ -509,25 +509,25 @@ public class ContinuousBoolSignal
 	}
 	
 	
-	public ContinuousBoolSignal eventuallyFwd(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal eventuallyFwd(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(EVENTUALLY,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat> domain = this.getDomain();
+		BoundInterval domain = this.getDomain();
 		
 		ListIterator<ContinuousBoolInterval> iter = in.listIterator();
-		BoundInterval<JamtFloat> lastAddedInterval = null;
+		BoundInterval lastAddedInterval = null;
 		boolean initIsDone = false;
 		while (!initIsDone && iter.hasNext()) {			
 			ContinuousBoolInterval nexti = iter.next();
 			logg.trace("iter.next: {}", nexti);
 			if (nexti.getValue().getValue() == true) {
-				BoundInterval<JamtFloat> nextiMinkDiff=nexti.getInterval().minkowskiDiff(interval);
+				BoundInterval nextiMinkDiff=nexti.getInterval().minkowskiDiff(interval);
 				logg.trace("{} minkowskiDiff {} -> {}",nexti,interval,nextiMinkDiff);
-				BoundInterval<JamtFloat> nextiMinkDiffInterDomain = nextiMinkDiff.intersection(domain);
+				BoundInterval nextiMinkDiffInterDomain = nextiMinkDiff.intersection(domain);
 				logg.trace("nextiMinkDiffInterDomain {}",nextiMinkDiffInterDomain);
 				if (nextiMinkDiffInterDomain.isEmpty() == false) {
 					if (nextiMinkDiffInterDomain.beginAs(domain) == false) {
-						BoundInterval<JamtFloat> intFirst = new BoundInterval<JamtFloat>(domain.getFrom(), nextiMinkDiffInterDomain.getFrom(), 
+						BoundInterval intFirst = new BoundInterval(domain.getFrom(), nextiMinkDiffInterDomain.getFrom(), 
 								domain.isLeftClosed(), nextiMinkDiffInterDomain.isLeftOpened());						
 						ret.addSample(new ContinuousBoolInterval(intFirst, WrapperJavaBoolean.getFalse()));
 						logg.trace("add False {}",intFirst);
@@ -546,12 +546,12 @@ public class ContinuousBoolSignal
 				ContinuousBoolInterval nexti = iter.next();
 				logg.trace(("iter.next: "+nexti));
 				if (nexti.getValue().getValue() == true) {
-					BoundInterval<JamtFloat> nextiMinkDiff=nexti.getInterval().minkowskiDiff(interval);
+					BoundInterval nextiMinkDiff=nexti.getInterval().minkowskiDiff(interval);
 					logg.trace(nexti.getInterval()+" minkowskiDiff "+interval +" -> "+nextiMinkDiff);
 					AllenRelation ar = BoundInterval.getAllenRelation(lastAddedInterval, nextiMinkDiff);
 					switch (ar) {
 					case precedes:
-						BoundInterval<JamtFloat> ttfalse = new BoundInterval<JamtFloat>(lastAddedInterval.getTo(), 
+						BoundInterval ttfalse = new BoundInterval(lastAddedInterval.getTo(), 
 								nextiMinkDiff.getFrom(),lastAddedInterval.isRightOpened(), nextiMinkDiff.isLeftOpened());						
 						ret.addSample( new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
 						logg.trace("add False "+ttfalse);
@@ -578,7 +578,7 @@ public class ContinuousBoolSignal
 				}
 			}
 			if (!(lastAddedInterval.endAs(domain))) {				
-				BoundInterval<JamtFloat> ttfalse =
+				BoundInterval ttfalse =
 						new BoundInterval<>(lastAddedInterval.getTo(), domain.getTo(),
 								lastAddedInterval.isRightOpened(), domain.isRightClosed());
 				ret.addSample(new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
@@ -664,7 +664,7 @@ public class ContinuousBoolSignal
 
 	@Override
 	public ContinuousBoolSignal historically() throws AddSampleException {
-		BoundInterval<JamtFloat> LO0_oo = new BoundInterval<>(this.getDomain().getFrom().getZero(),false);
+		BoundInterval LO0_oo = new BoundInterval<>(this.getDomain().getFrom().getZero(),false);
 		ContinuousBoolSignal ret = this.historically(LO0_oo);
 		ret.setName(NortaTecUtil.formSignalName(HISTORICALLY,this.getName()));
 		return ret;
@@ -681,7 +681,7 @@ public class ContinuousBoolSignal
 	 * <br>
 	 */
 	@Override
-	public ContinuousBoolSignal historically(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal historically(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = null;
 		switch (BoundCat.get(interval)) {
 		case RINF_LOZERO:
@@ -702,11 +702,11 @@ public class ContinuousBoolSignal
 		return  ret;
 	}
 		
-	private ContinuousBoolSignal historicallyRINF_LNONZERO(BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal historicallyRINF_LNONZERO(BoundInterval interval) {
 		return historicallyRINF_LNONZEROComposed(interval);
 	}
 	
-	private ContinuousBoolSignal historicallyRINF_LNONZEROComposed(BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal historicallyRINF_LNONZEROComposed(BoundInterval interval) {
 		ContinuousBoolSignal ret;
 		ContinuousBoolSignal phi = this;
 		ContinuousBoolSignal notPhi= phi.not();
@@ -729,26 +729,26 @@ public class ContinuousBoolSignal
 	 * We use MinkowskiSum in order to shift interval through elem, then
 	 * intersect the result with the domain.
 	 */
-	public ContinuousBoolSignal historicallyFwd(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal historicallyFwd(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(HISTORICALLY,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat> domain = this.getDomain();
+		BoundInterval domain = this.getDomain();
 		logg.trace("domain :"+domain);
 		ListIterator<ContinuousBoolInterval> iter = in.listIterator();
-		BoundInterval<JamtFloat> lastAddedInterval = null;
+		BoundInterval lastAddedInterval = null;
 		boolean initIsDone = false;
 		boolean isDone=false;
 		while (!initIsDone && iter.hasNext()) {			
 			ContinuousBoolInterval nexti = iter.next();
 			logg.trace("nexti: "+nexti);
 			if (nexti.getValue().getValue() == false) {
-				BoundInterval<JamtFloat> nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
+				BoundInterval nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
 				logg.trace(nexti+" minkowskiSum "+interval +" -> "+nextiMinkSum);
-				BoundInterval<JamtFloat> nextiMinkSumInterDomain = nextiMinkSum.intersection(domain);
+				BoundInterval nextiMinkSumInterDomain = nextiMinkSum.intersection(domain);
 				logg.trace("nextiMinkSum -> "+nextiMinkSumInterDomain);
 				if (nextiMinkSumInterDomain.isEmpty() == false) {
 					if (nextiMinkSumInterDomain.beginAs(domain) == false) {
-						BoundInterval<JamtFloat> firstTrue = new BoundInterval<JamtFloat>(domain.getFrom(), nextiMinkSumInterDomain.getFrom(), 
+						BoundInterval firstTrue = new BoundInterval(domain.getFrom(), nextiMinkSumInterDomain.getFrom(), 
 								domain.isLeftClosed(), nextiMinkSumInterDomain.isLeftOpened());
 						ret.addSample(new ContinuousBoolInterval(firstTrue, WrapperJavaBoolean.getTrue()));					
 						logg.trace("add firstTrue "+firstTrue);
@@ -771,15 +771,15 @@ public class ContinuousBoolSignal
 					ContinuousBoolInterval nexti = iter.next();
 					logg.trace("nexti: "+nexti);
 					if (nexti.getValue().getValue() == false) {
-						BoundInterval<JamtFloat> nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
+						BoundInterval nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
 						logg.trace(nexti+" minkowskiSum "+interval +" -> "+nextiMinkSum);
-						BoundInterval<JamtFloat> nimsInDomain = nextiMinkSum.intersection(domain);
+						BoundInterval nimsInDomain = nextiMinkSum.intersection(domain);
 						logg.trace(nextiMinkSum+" interDomain "+domain +" -> "+nimsInDomain);
 						if (nimsInDomain.isEmpty() == false) {
 							AllenRelation ar = BoundInterval.getAllenRelation(lastAddedInterval, nimsInDomain);
 							switch (ar) {
 							case precedes:
-								BoundInterval<JamtFloat> tttrue = new BoundInterval<JamtFloat>(lastAddedInterval.getTo(), 
+								BoundInterval tttrue = new BoundInterval(lastAddedInterval.getTo(), 
 										nimsInDomain.getFrom(),lastAddedInterval.isRightOpened(), nimsInDomain.isLeftOpened());
 								ret.addSample( new ContinuousBoolInterval(tttrue, WrapperJavaBoolean.getTrue()));
 								logg.trace("add True "+ tttrue);
@@ -808,7 +808,7 @@ public class ContinuousBoolSignal
 
 							ContinuousBoolInterval removed = ret.removeLast();
 							logg.trace("removed "+ removed);
-							BoundInterval<JamtFloat> tttrue = new BoundInterval<JamtFloat>(lastAddedInterval.getFrom(), 
+							BoundInterval tttrue = new BoundInterval(lastAddedInterval.getFrom(), 
 									domain.getTo(),lastAddedInterval.isLeftClosed(), domain.isRightClosed());
 							ret.addSample( new ContinuousBoolInterval(tttrue, WrapperJavaBoolean.getTrue()));
 							logg.trace("add last True "+ tttrue);
@@ -817,7 +817,7 @@ public class ContinuousBoolSignal
 					}
 				}
 			if (!isDone) {
-				BoundInterval<JamtFloat> tttrue = new BoundInterval<JamtFloat>(lastAddedInterval.getTo(), 
+				BoundInterval tttrue = new BoundInterval(lastAddedInterval.getTo(), 
 						domain.getTo(),lastAddedInterval.isRightOpened(), domain.isRightClosed());
 				ret.addSample( new ContinuousBoolInterval(tttrue, WrapperJavaBoolean.getTrue()));
 				logg.trace("add last True "+ tttrue);
@@ -828,7 +828,7 @@ public class ContinuousBoolSignal
 
 	@Override
 	public ContinuousBoolSignal once() throws AddSampleException {
-		BoundInterval<JamtFloat> LO0_oo = new BoundInterval<>(this.getDomain().getFrom().getZero(),false);
+		BoundInterval LO0_oo = new BoundInterval<>(this.getDomain().getFrom().getZero(),false);
 		ContinuousBoolSignal ret = this.once(LO0_oo);
 		ret.setName(NortaTecUtil.formSignalName(ONCE,this.getName()));
 		return ret;
@@ -847,7 +847,7 @@ public class ContinuousBoolSignal
 	}
 
 	@Override
-	public ContinuousBoolSignal once(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal once(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = null;
 		switch (BoundCat.get(interval)) {
 		case RINF_LOZERO:
@@ -873,10 +873,10 @@ public class ContinuousBoolSignal
 	 *  shift(Signal,interval   ^^   ^^  ^^
 	 *  once <-> true if True in the previous interval element 
 	 */
-	private ContinuousBoolSignal onceRINF_LNONZERO(BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal onceRINF_LNONZERO(BoundInterval interval) {
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(ONCE,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat>  domain = in.getDomain();
+		BoundInterval  domain = in.getDomain();
 		ListIterator<ContinuousBoolInterval> iter = in.listIterator();
 		
 		if (iter.hasNext()) {
@@ -891,7 +891,7 @@ public class ContinuousBoolSignal
 			if (!interIsTrue) {
 				ret.addSample( new ContinuousBoolInterval(domain, WrapperJavaBoolean.getFalse()));
 			} else {
-				BoundInterval<JamtFloat> shiftInter= new BoundInterval<>(((JamtNumber) nexti.getFrom()).add(interval.getFrom()),
+				BoundInterval shiftInter= new BoundInterval<>(((JamtNumber) nexti.getFrom()).add(interval.getFrom()),
 						nexti.isLeftClosed() && interval.isLeftClosed());
 				
 				shiftInter = shiftInter.intersection(domain);
@@ -902,7 +902,7 @@ public class ContinuousBoolSignal
 					if(shiftInter.beginAs(domain)) {
 						ret.addSample(new ContinuousBoolInterval(domain, WrapperJavaBoolean.getTrue()));						
 					} else {
-						BoundInterval<JamtFloat>  firstFalse = new BoundInterval<>(domain.getFrom(), shiftInter.getFrom(),
+						BoundInterval  firstFalse = new BoundInterval<>(domain.getFrom(), shiftInter.getFrom(),
 								domain.isLeftClosed(), shiftInter.isLeftOpened());
 						ret.addSample(new ContinuousBoolInterval(firstFalse, WrapperJavaBoolean.getFalse()));
 						ret.addSample(new ContinuousBoolInterval(shiftInter, WrapperJavaBoolean.getTrue()));
@@ -913,28 +913,28 @@ public class ContinuousBoolSignal
 		return ret;
 	}
 	
-	public ContinuousBoolSignal onceBwd(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal onceBwd(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(ONCE,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat> domain = this.getDomain();
+		BoundInterval domain = this.getDomain();
 		logg.trace("domain :"+domain);
 		ListIterator<ContinuousBoolInterval> biter = in.listIterator(in.size());
 		Stack<ContinuousBoolInterval> resTemp = new Stack<>();
-		BoundInterval<JamtFloat> lastAddedInterval = null;
+		BoundInterval lastAddedInterval = null;
 		boolean initIsDone = false;
 		while (!initIsDone && biter.hasPrevious()) {			
 			ContinuousBoolInterval previ = biter.previous();
 			logg.trace("previ: "+previ);
 			if (previ.getValue().getValue() == true) {
-				BoundInterval<JamtFloat> previMinkSum=previ.getInterval().minkowskiSum(interval);
+				BoundInterval previMinkSum=previ.getInterval().minkowskiSum(interval);
 				logg.trace(previ+" minkowskiSum "+interval +" -> "+previMinkSum);
-				BoundInterval<JamtFloat> pimsInterDomain = previMinkSum.intersection(domain);				
+				BoundInterval pimsInterDomain = previMinkSum.intersection(domain);				
 				logg.trace(previMinkSum+" interDomain "+domain +" -> "+pimsInterDomain);
 				
 				if (pimsInterDomain.isEmpty() == false) {
 					/* initialization of resTemp with last part interval valued as FALSE */
 					if (pimsInterDomain.endAs(domain) == false) {
-						BoundInterval<JamtFloat> intLast = new BoundInterval<>(pimsInterDomain.getTo(), domain.getTo(), 
+						BoundInterval intLast = new BoundInterval<>(pimsInterDomain.getTo(), domain.getTo(), 
 								pimsInterDomain.isRightOpened(), domain.isRightClosed());						
 						resTemp.push(new ContinuousBoolInterval(intLast, WrapperJavaBoolean.getFalse()));
 						logg.trace("push first False "+intLast);
@@ -953,12 +953,12 @@ public class ContinuousBoolSignal
 				ContinuousBoolInterval previ = biter.previous();
 				logg.trace("previ: "+previ);
 				if (previ.getValue().getValue() == true) {
-					BoundInterval<JamtFloat> previMinkSum=previ.getInterval().minkowskiSum(interval);
+					BoundInterval previMinkSum=previ.getInterval().minkowskiSum(interval);
 					logg.trace(previ+" minkowskiSum "+interval +" -> "+previMinkSum);
 					AllenRelation ar = BoundInterval.getAllenRelation(previMinkSum, lastAddedInterval);
 					switch (ar) {
 					case precedes:
-						BoundInterval<JamtFloat> ttfalse = new BoundInterval<JamtFloat>(previMinkSum.getTo(), 
+						BoundInterval ttfalse = new BoundInterval(previMinkSum.getTo(), 
 								lastAddedInterval.getFrom(),previMinkSum.isRightOpened(), lastAddedInterval.isLeftOpened());		
 						resTemp.push(new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
 						logg.trace("push False "+ttfalse);
@@ -985,7 +985,7 @@ public class ContinuousBoolSignal
 				}
 			}
 			if (!(lastAddedInterval.beginAs(domain))) {				
-				BoundInterval<JamtFloat> ttfalse =
+				BoundInterval ttfalse =
 						new BoundInterval<>( domain.getFrom(),lastAddedInterval.getFrom(),
 								domain.isLeftClosed(),lastAddedInterval.isLeftOpened());
 				resTemp.push(new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
@@ -1001,27 +1001,27 @@ public class ContinuousBoolSignal
 		return ret;
 	}
 		
-	public ContinuousBoolSignal onceFwd(BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal onceFwd(BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = new ContinuousBoolSignal(NortaTecUtil.formSignalName(ONCE,this.getName(),interval));
 		ContinuousBoolSignal in = this;
-		BoundInterval<JamtFloat> domain = this.getDomain();
+		BoundInterval domain = this.getDomain();
 		ListIterator<ContinuousBoolInterval> iter = in.listIterator();
-		BoundInterval<JamtFloat> lastAddedInterval = null;
+		BoundInterval lastAddedInterval = null;
 		boolean initIsDone = false;
 		boolean isDone=false;
 		while (!initIsDone && iter.hasNext()) {			
 			ContinuousBoolInterval nexti = iter.next();
 			logg.trace("nexti: "+nexti);
 			if (nexti.getValue().getValue() == true) {
-				BoundInterval<JamtFloat> nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
+				BoundInterval nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
 				logg.trace(nexti.getInterval()+" minkowskiSum "+interval +" -> "+nextiMinkSum);
-				BoundInterval<JamtFloat> nextiMinkSumInterDomain = nextiMinkSum.intersection(domain);				
+				BoundInterval nextiMinkSumInterDomain = nextiMinkSum.intersection(domain);				
 				logg.trace("nextiMinkSumInterDomain -> "+nextiMinkSumInterDomain);
 				
 				if (nextiMinkSumInterDomain.isEmpty() == false) {
 					/* initialization of ret with first part interval valued as FALSE */
 					if (nextiMinkSumInterDomain.beginAs(domain) == false) {
-						BoundInterval<JamtFloat> firstFalse = new BoundInterval<JamtFloat>(domain.getFrom(), nextiMinkSumInterDomain.getFrom(), 
+						BoundInterval firstFalse = new BoundInterval(domain.getFrom(), nextiMinkSumInterDomain.getFrom(), 
 								domain.isLeftClosed(), nextiMinkSumInterDomain.isLeftOpened());						
 						ret.addSample(new ContinuousBoolInterval(firstFalse, WrapperJavaBoolean.getFalse()));	
 						logg.trace("add firstFalse "+ firstFalse);
@@ -1045,16 +1045,16 @@ public class ContinuousBoolSignal
 					ContinuousBoolInterval nexti = iter.next();
 					logg.trace("nexti: "+nexti);
 					if (nexti.getValue().getValue() == true) {
-						BoundInterval<JamtFloat> nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
+						BoundInterval nextiMinkSum=nexti.getInterval().minkowskiSum(interval);
 						logg.trace(nexti+" minkowskiSum "+interval +" -> "+nextiMinkSum);
-						BoundInterval<JamtFloat> nimsInDomain = nextiMinkSum.intersection(domain);
+						BoundInterval nimsInDomain = nextiMinkSum.intersection(domain);
 						logg.trace(nextiMinkSum+" interDomain "+domain +" -> "+nimsInDomain);
 						if (nimsInDomain.isEmpty() == false) {
 							/* If non empty => eliminate last True with first False interval */
 							AllenRelation ar = BoundInterval.getAllenRelation(lastAddedInterval, nimsInDomain);
 							switch (ar) {
 							case precedes:
-								BoundInterval<JamtFloat> ttfalse = new BoundInterval<JamtFloat>(lastAddedInterval.getTo(), 
+								BoundInterval ttfalse = new BoundInterval(lastAddedInterval.getTo(), 
 										nimsInDomain.getFrom(),lastAddedInterval.isRightOpened(), nimsInDomain.isLeftOpened());						
 								ret.addSample( new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
 								logg.trace("add False "+ttfalse);
@@ -1089,7 +1089,7 @@ public class ContinuousBoolSignal
 					}
 				}
 			if (!isDone) {
-				BoundInterval<JamtFloat> ttfalse = new BoundInterval<JamtFloat>(lastAddedInterval.getTo(), 
+				BoundInterval ttfalse = new BoundInterval(lastAddedInterval.getTo(), 
 						domain.getTo(),lastAddedInterval.isRightOpened(), domain.isRightClosed());
 				logg.trace("add last False "+ttfalse);
 				ret.addSample( new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
@@ -1391,7 +1391,7 @@ public class ContinuousBoolSignal
 	
 	
 		@Override
-		public ContinuousBoolSignal since(ContinuousBoolSignal signal, BoundInterval<JamtFloat> interval) throws SignalException {
+		public ContinuousBoolSignal since(ContinuousBoolSignal signal, BoundInterval interval) throws SignalException {
 			ContinuousBoolSignal ret = null;
 			switch (BoundCat.get(interval)) {
 			case RINF_LOZERO:
@@ -1429,7 +1429,7 @@ public class ContinuousBoolSignal
 		 * 		Historically[0,a]( if phi1 AND once(formula_a[a,b])) [formula_a = not phi1]
 		 * 4 Use ontimestamp slicer
 		 */
-		private ContinuousBoolSignal sinceInterval(ContinuousBoolSignal signal, BoundInterval<JamtFloat> interval) {
+		private ContinuousBoolSignal sinceInterval(ContinuousBoolSignal signal, BoundInterval interval) {
 			ContinuousBoolSignal phi1 = this;			
 			ContinuousBoolSignal phi2 = signal;
 			logg.trace("phi1: {}", phi1.printSamples());
@@ -1438,7 +1438,7 @@ public class ContinuousBoolSignal
 			JamtNumber zero = interval.getFrom().getZero();
 
 			if (interval.getFrom().isEqual(zero)) {
-				BoundInterval<JamtFloat> interOnce = new BoundInterval<JamtFloat>(zero,interval.getTo(),interval.isLeftClosed(),interval.isRightClosed());
+				BoundInterval interOnce = new BoundInterval(zero,interval.getTo(),interval.isLeftClosed(),interval.isRightClosed());
 				ContinuousBoolSignal sOnce = phi2.once(interOnce);			
 				logg.trace("sOnce: ", sOnce.printSamples());
 				if (interval.isLeftClosed()) {
@@ -1456,11 +1456,11 @@ public class ContinuousBoolSignal
 			} else {
 				ContinuousBoolSignal sOncePhi2 = phi2.once(interval);
 				logg.trace("sOncePhi2: {}", sOncePhi2.printSamples());
-				BoundInterval<JamtFloat> interHistoPhi1 = new BoundInterval<JamtFloat>(zero,interval.getFrom(),false,interval.isLeftOpened());
+				BoundInterval interHistoPhi1 = new BoundInterval(zero,interval.getFrom(),false,interval.isLeftOpened());
 				if (interval.isLeftClosed()) {
 					ContinuousBoolSignal sHistoPhi1 = phi1.historically(interHistoPhi1);
 					logg.trace("sHistoPhi1: {}",sHistoPhi1.printSamples());
-					BoundInterval<JamtFloat> interHistoPhi1SinceNsPh2 = new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORC);
+					BoundInterval interHistoPhi1SinceNsPh2 = new BoundInterval(zero,interval.getFrom(),BoundType.LORC);
 					ContinuousBoolSignal sPhi1SinceNsPh2 = phi1.sinceNS(phi2);
 					logg.trace("sPhi1SinceNsPh2: {}",sPhi1SinceNsPh2.printSamples());
 					ContinuousBoolSignal sHistoricallyPhi1SinceNsPh2 = sPhi1SinceNsPh2.historically(interHistoPhi1SinceNsPh2);
@@ -1491,21 +1491,21 @@ public class ContinuousBoolSignal
 		 *          [and] if rel='<' : Historically[0,a](phi1) AND Once(phi2)
 		 *          [and] Historically[0,a](#[0,oo[(phi1),1[0,oo](phi2))
 		 */
-		private ContinuousBoolSignal sinceRINF_LNONZERO(ContinuousBoolSignal signal, BoundInterval<JamtFloat> interval) {
+		private ContinuousBoolSignal sinceRINF_LNONZERO(ContinuousBoolSignal signal, BoundInterval interval) {
 			ContinuousBoolSignal phi1 = this;			
 			ContinuousBoolSignal phi2 = signal;
 			ContinuousBoolSignal ret = null;
 			JamtNumber zero = interval.getFrom().getZero();
 			if (interval.isLeftClosed()) {
-				BoundInterval<JamtFloat> interHisto1 = new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORO);
+				BoundInterval interHisto1 = new BoundInterval(zero,interval.getFrom(),BoundType.LORO);
 				ContinuousBoolSignal sHistoPhi1 = phi1.historically(interHisto1);
 				ContinuousBoolSignal phi1SinceNSPhi2 = phi1.sinceNS(phi2);
-				BoundInterval<JamtFloat> interHisto2=new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORC);
+				BoundInterval interHisto2=new BoundInterval(zero,interval.getFrom(),BoundType.LORC);
 				ContinuousBoolSignal sHisto2 = phi1SinceNSPhi2.always(interHisto2);
 				ret = sHistoPhi1.and(sHisto2);				
 			} else {
 				ret = phi1.and(phi1.since(phi2));
-				BoundInterval<JamtFloat> interHisto = new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORC);
+				BoundInterval interHisto = new BoundInterval(zero,interval.getFrom(),BoundType.LORC);
 				ret = ret.historically(interHisto);
 			}
 			
@@ -1630,6 +1630,7 @@ public class ContinuousBoolSignal
 										ret.addSample(nInter);
 										logg.trace(" add First  "+nInter);
 										initIsDone=true;
+										lookAtNextPoint = false;
 								break;
 							default:
 								break;
@@ -1773,7 +1774,7 @@ public class ContinuousBoolSignal
 
 
 	@Override
-	public ContinuousBoolSignal until(ContinuousBoolSignal signal, BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal until(ContinuousBoolSignal signal, BoundInterval interval) throws SignalException {
 		ContinuousBoolSignal ret = null;
 		switch (BoundCat.get(interval)) {
 		case RINF_LOZERO:
@@ -1799,22 +1800,22 @@ public class ContinuousBoolSignal
 	 * - left-closed a: Always[0,a[(phi1) AND Always]0,a](phi1 UntilNS phi2)
 	 * - left-open a:   Always]0,a](phi1 AND (phi1 Until phi2))
 	 */
-	private ContinuousBoolSignal untilRINF_LNONZERO(ContinuousBoolSignal signal, BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal untilRINF_LNONZERO(ContinuousBoolSignal signal, BoundInterval interval) {
 		ContinuousBoolSignal phi1 = this;			
 		ContinuousBoolSignal phi2 = signal;
 		ContinuousBoolSignal ret = null;
 		JamtNumber zero = interval.getFrom().getZero();
 
 		if (interval.isLeftClosed()) {
-			BoundInterval<JamtFloat> interAlways1 = new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORO);
+			BoundInterval interAlways1 = new BoundInterval(zero,interval.getFrom(),BoundType.LORO);
 			ContinuousBoolSignal sAlwaysPhi1 = phi1.always(interAlways1);
 			ContinuousBoolSignal phi1UntilNSPhi2 = phi1.untilNS(phi2);
-			BoundInterval<JamtFloat>  interAlways2 = new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORC);
+			BoundInterval  interAlways2 = new BoundInterval(zero,interval.getFrom(),BoundType.LORC);
 			ContinuousBoolSignal sAlways2 = phi1UntilNSPhi2.always(interAlways2);
 			ret = sAlwaysPhi1.and(sAlways2);				
 		} else {
 			ret = phi1.and(phi1.until(phi2));
-			BoundInterval<JamtFloat> interAlways = new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORC);
+			BoundInterval interAlways = new BoundInterval(zero,interval.getFrom(),BoundType.LORC);
 			ret = ret.always(interAlways);
 		}
 
@@ -1828,7 +1829,7 @@ public class ContinuousBoolSignal
 	 * Alternative Apply interval formula 'phi1 Until[a,b] phi2':
 	 * Event[a,b] phi2] AND ([always[0,a] (phi1) & if phi1 then phi2 
 	 **/
-	private ContinuousBoolSignal untilInterval(ContinuousBoolSignal signal, BoundInterval<JamtFloat> interval) {
+	private ContinuousBoolSignal untilInterval(ContinuousBoolSignal signal, BoundInterval interval) {
 		ContinuousBoolSignal phi1 = this;			
 		ContinuousBoolSignal phi2 = signal;
 		assert (!interval.isToInfinity())  ;
@@ -1836,7 +1837,7 @@ public class ContinuousBoolSignal
 		JamtNumber zero = interval.getFrom().getZero();
 
 		if (interval.getFrom().isEqual(zero)) {
-			BoundInterval<JamtFloat>  interEvent = new BoundInterval<JamtFloat>(zero,interval.getTo(),interval.isLeftClosed(),interval.isRightClosed());
+			BoundInterval  interEvent = new BoundInterval(zero,interval.getTo(),interval.isLeftClosed(),interval.isRightClosed());
 			ContinuousBoolSignal sEvent = phi2.eventually(interEvent);
 			if (interval.isLeftClosed()) {
 				ret = sEvent.and(phi1.untilNS(phi2));
@@ -1846,10 +1847,10 @@ public class ContinuousBoolSignal
 			
 		} else {
 			ContinuousBoolSignal sEventPhi2 = phi2.eventually(interval);
-			BoundInterval<JamtFloat>  interAlwaysPhi1 = new BoundInterval<JamtFloat>(zero,interval.getFrom(),false,interval.isLeftOpened());
+			BoundInterval  interAlwaysPhi1 = new BoundInterval(zero,interval.getFrom(),false,interval.isLeftOpened());
 			if (interval.isLeftClosed()) {
 				ContinuousBoolSignal sAlwaysPhi1 = phi1.always(interAlwaysPhi1);
-				BoundInterval<JamtFloat> interAlwaysPhi1UntilNsPh2 = new BoundInterval<JamtFloat>(zero,interval.getFrom(),BoundType.LORC);
+				BoundInterval interAlwaysPhi1UntilNsPh2 = new BoundInterval(zero,interval.getFrom(),BoundType.LORC);
 				ContinuousBoolSignal sPhi1UntilNsPh2 = phi1.untilNS(phi2);
 				ContinuousBoolSignal sAlwaysPhi1UntilNsPh2 = sPhi1UntilNsPh2.always(interAlwaysPhi1UntilNsPh2);
 				ret= sAlwaysPhi1.and(sEventPhi2.and(sAlwaysPhi1UntilNsPh2)); 
@@ -1873,7 +1874,7 @@ public class ContinuousBoolSignal
 	}
 
 	@Override
-	public ContinuousBoolSignal since(ConstantBoolSignal signal, BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal since(ConstantBoolSignal signal, BoundInterval interval) throws SignalException {
 		logg.warn("Function not implemented");
 		return null;
 	}
@@ -1885,7 +1886,7 @@ public class ContinuousBoolSignal
 	}
 
 	@Override
-	public ContinuousBoolSignal until(ConstantBoolSignal signal, BoundInterval<JamtFloat> interval) throws SignalException {
+	public ContinuousBoolSignal until(ConstantBoolSignal signal, BoundInterval interval) throws SignalException {
 		logg.warn("Function not implemented");
 		return null;
 	}
@@ -1914,13 +1915,13 @@ public class ContinuousBoolSignal
 		return ret;
 	}
 
-	private static Optional<ContinuousBoolInterval> intervalShift(ContinuousBoolInterval in, BoundInterval<JamtFloat> interval, OperationNames opname) {
-		BoundInterval<JamtFloat> shiftedBoundInterval = null;
+	private static Optional<ContinuousBoolInterval> intervalShift(ContinuousBoolInterval in, BoundInterval interval, OperationNames opname) {
+		BoundInterval shiftedBoundInterval = null;
 		if (
 				(in.getValue().getValue() && opname.equals(OperationNames.EVENTUALLY)) 
 					|| (!in.getValue().getValue()&& opname.equals(OperationNames.ALWAYS))){
 			shiftedBoundInterval = in.getInterval().minkowskiDiff(interval);
-			BoundInterval<JamtNumber> bdelta_d = new BoundInterval<>();
+			BoundInterval bdelta_d = new BoundInterval();
 			bdelta_d.setFrom(in.getFrom());
 			bdelta_d.setBoundType(in.getInterval().getBoundType());
 		} else if (

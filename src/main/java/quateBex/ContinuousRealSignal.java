@@ -346,7 +346,7 @@ public class ContinuousRealSignal extends AbstractSampledSignal<ContinuousRealSa
 	}
 	@Override
 	public ContinuousRealSignal minus() throws SignalException {
-		return null;
+		return ArithmeticComparisonOperations.super.minus();
 	}
 	
 	@Override

@@ -22,6 +22,7 @@ import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
 
 public class BoundIntervalTest {
+	static { StlFactory.init(JamtFloatType.REAL, InterpolationType.LINEAR); } // the BoundInterval fields below need the factory
 	final static WrapperJavaDouble WJF0 = new WrapperJavaDouble(0.0), WJF1 = new WrapperJavaDouble(1.0), WJF2 = new WrapperJavaDouble(2.0),
 			WJF3 = new WrapperJavaDouble(3.0);
 

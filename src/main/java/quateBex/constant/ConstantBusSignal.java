@@ -73,7 +73,7 @@ public class ConstantBusSignal
 
     @Override public BoundInterval getDomain() {
         JamtFloat<?> from = StlFactory.getInstance().getStlDlFloatObject("0");
-        BoundInterval domain = new BoundInterval<>(from, true);
+        BoundInterval domain = new BoundInterval(from, true);
         return domain;
     }
 }

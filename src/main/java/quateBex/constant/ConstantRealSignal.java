@@ -225,7 +225,7 @@ public class ConstantRealSignal extends AbstractConstantSignal {
 
     @Override public BoundInterval getDomain() {
         JamtFloat<?> from = StlFactory.getInstance().getStlDlFloatObject("0");
-        BoundInterval domain = new BoundInterval<>(from, true);
+        BoundInterval domain = new BoundInterval(from, true);
         return domain;
     }
 }

@@ -44,7 +44,7 @@ class SuccContinuousRealSample {
 		if (previousSample.getTimestamp().isEqual(sample.getTimestamp())) {
 			boundType = BoundType.LCRC;			
 		}
-		return new BoundInterval<JamtFloat>(previousSample.getTimestamp(), sample.getTimestamp(), boundType);
+		return new BoundInterval(previousSample.getTimestamp(), sample.getTimestamp(), boundType);
 	}
 
 

@@ -24,26 +24,26 @@ extends AbstractBoolInterval<V, JamtFloat, U>
 	
 	public AbstractBoolBoundedInterval(JamtFloat from, JamtFloat to, V value, boolean leftClosed, boolean rightClosed) {
 		super(value);
-		interval = new BoundInterval<JamtFloat>(from, to, leftClosed, rightClosed);
+		interval = new BoundInterval(from, to, leftClosed, rightClosed);
 	}
 
 	public AbstractBoolBoundedInterval(JamtFloat from, JamtFloat to, V value, BoundType boundType) {
 		super(value);
-		interval = new BoundInterval<JamtFloat>(from, to, boundType);
+		interval = new BoundInterval(from, to, boundType);
 	}
 	
 	public AbstractBoolBoundedInterval(BoundInterval interval, V value) {
 		super(value);
-		this.interval = new BoundInterval<JamtFloat>(interval);
+		this.interval = new BoundInterval(interval);
 	}
 
 	public AbstractBoolBoundedInterval() {
-		interval = new BoundInterval<JamtFloat>();
+		interval = new BoundInterval();
 	}
 	
 	@Override
 	public final void replicate(U sample) {
-		interval = new BoundInterval<JamtFloat>(sample.interval);
+		interval = new BoundInterval(sample.interval);
 		this.value = sample.value.createNew();
 	}
 	

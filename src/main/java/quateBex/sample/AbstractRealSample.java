@@ -12,7 +12,7 @@ implements SignalSample<U> {
 	@Override
 	public final void replicate(U sample) {
 		this.value = (JamtFloat) sample.value.createNew();
-		this.timestamp = sample.timestamp.createNew();
+		this.timestamp = (T) sample.timestamp.createNew();
 	}
 
 	/**
