@@ -278,7 +278,7 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 	public XStlContext visit(XStlPropComparator	node, XStlContext context, boolean polarity)
 	{
 		XStlExpression leftOperand, rightOperand;
-		SignalOperations<?,?> leftOperandSignal, rightOperandSignal;
+		SignalOperations leftOperandSignal, rightOperandSignal;
 		Norranex norranex;
 
 		leftOperand = node.getLeftOperand();
