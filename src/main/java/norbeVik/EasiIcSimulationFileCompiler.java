@@ -165,7 +165,7 @@ public class EasiIcSimulationFileCompiler extends SimulationFileCompiler {
 		YJLog.logg.trace("listVarDeclaration {}", listVarDeclaration);
 
 		for (String name : listVarDeclaration) {
-			inputSignals.put(name, StlFactory.getInstance().getRealSignal(name, timeDomain, topLevelScope));
+			inputSignals.put(topLevelScope.formSignalFullName(name), StlFactory.getInstance().getRealSignal(name, timeDomain, topLevelScope));
 		}
 
 		scanner.close();

@@ -85,6 +85,7 @@ public class VcdBasicCompiler extends SimulationFileCompiler {
 				} catch (InterruptedException e) {
 					overFlag = false;
 					e.printStackTrace();
+					break;
 				}
 			}
 			if (overFlag) {
