@@ -130,7 +130,7 @@ public class BoundTypeTest {
 	}
 
 	@Test
-	public void getXLeftYRight() {
+	public void getXLeftYRight_() {
 		BoundType x = LORO;
 		BoundType y = LORO;
 		BoundType btleft = LORO;
@@ -190,7 +190,7 @@ public class BoundTypeTest {
 	}
 
 	@Test
-	public void getXRightYLeft() {
+	public void getXRightYLeft_() {
 		BoundType x = LORO;
 		BoundType y = LORO;
 		BoundType res = LORO;

@@ -67,7 +67,7 @@ public class BoundedEventuallyTest {
 	public void testRise() {
 		JamtFloat<?> lowerBound = StlFactory.getInstance().getStlDlFloatObject("1");
 		JamtFloat<?> upperBound = StlFactory.getInstance().getStlDlFloatObject("2");
-		BoundInterval bound = new BoundInterval<>(lowerBound, upperBound, true, false);
+		BoundInterval bound = new BoundInterval(lowerBound, upperBound, true, false);
 		
 		Norranex norranex = DiagnosticsUtil.eBoundedEventually(in, p, bound);
 		System.out.println("result: " + norranex.toString());

@@ -71,7 +71,7 @@ public class ExplanationSatEventuallyBounded {
     public void testRise() {
         JamtFloat<?> a = StlFactory.getInstance().getStlDlFloatObject("1");
         JamtFloat<?> b = StlFactory.getInstance().getStlDlFloatObject("2");
-        BoundInterval bound = new BoundInterval<>(a, b, true, false);
+        BoundInterval bound = new BoundInterval(a, b, true, false);
         Norranex result = DiagnosticsUtil.eBoundedEventually(in, p, bound);
         System.out.println("result: " + result.toString());
     }

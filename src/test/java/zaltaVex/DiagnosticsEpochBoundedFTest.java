@@ -66,7 +66,7 @@ public class DiagnosticsEpochBoundedFTest {
 	public void testRise() {
 		JamtFloat<?> lowerBound = StlFactory.getInstance().getStlDlFloatObject("1");
 		JamtFloat<?> upperBound = StlFactory.getInstance().getStlDlFloatObject("2");
-		BoundInterval bound = new BoundInterval<>(lowerBound, upperBound, true, true);
+		BoundInterval bound = new BoundInterval(lowerBound, upperBound, true, true);
 		
 		Norranex norranex = DiagnosticsEpochUtil.epochEBoundedEventually(in, p, bound);
 		System.out.println("result p: " + norranex.toString());
