@@ -237,7 +237,12 @@ public class NortaTec {
 				problems, simulationFileSignals, aliasHashMap);
 
 		
-		xstlSpec = (XStlSpecification) visitorCheckSem.visit(parser.stlfile());
+		XStlParser.StlfileContext tree = parser.stlfile();
+		if (parser.getNumberOfSyntaxErrors() > 0) {
+			// the tree of a file with syntax errors is incomplete: no semantic analysis
+			return false;
+		}
+		xstlSpec = (XStlSpecification) visitorCheckSem.visit(tree);
 		
 		if (visitorCheckSem.isSuccessful() == false) {
 

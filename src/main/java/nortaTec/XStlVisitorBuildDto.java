@@ -437,11 +437,11 @@ public class XStlVisitorBuildDto implements XStlParserVisitor<XStlNode>{
 	}
 	
 	@Override
-	public XStlPropComparator visitExprSum(ExprSumContext ctx) {
+	public XStlExprOperatorBinary visitExprSum(ExprSumContext ctx) {
 		if (ctx.PLUS() != null) {
-			return buildPropComparator(ctx.PLUS().getText(), ctx.expression());
+			return buildExprOperatorBinaryr(ctx.PLUS().getText(), ctx.expression());
 		} 
-		return buildPropComparator(ctx.MINUS().getText(), ctx.expression());
+		return buildExprOperatorBinaryr(ctx.MINUS().getText(), ctx.expression());
 	}
 	
 	@Override
@@ -630,7 +630,7 @@ public class XStlVisitorBuildDto implements XStlParserVisitor<XStlNode>{
 
 	@Override
 	public XStlMeasureValue visitMeasurValue(MeasurValueContext ctx) {
-		return new XStlMeasureValue((XStlRealExpression) ctx.expression().accept(this),
+		return new XStlMeasureValue((XStlExpression) ctx.expression().accept(this),
 				(XStlEventTre) ctx.eventTre().accept(this));
 	}
 
@@ -657,7 +657,7 @@ public class XStlVisitorBuildDto implements XStlParserVisitor<XStlNode>{
 		}
 		MeasureExprPatternType function = MeasureExprPatternType.get(ctx.MeasureExprPattern().getText());
 		return new XStlMeasureFctExprPattern(function,
-				(XStlRealExpression) ctx.expression().accept(this), pattern);
+				(XStlExpression) ctx.expression().accept(this), pattern);
 	}
 
 	@Override

@@ -884,11 +884,11 @@ public class XStlVisitorBuildDtoCheckSem implements XStlParserVisitor<XStlNode> 
     }
 
     @Override 
-    public XStlPropComparator visitExprSum(ExprSumContext ctx) { 
+    public XStlExprOperatorBinary visitExprSum(ExprSumContext ctx) { 
         if ( ctx.PLUS() != null ) {
-            return buildPropComparator(ctx.PLUS().getText(), ctx.expression());
+            return buildExprOperatorBinaryr(ctx.PLUS().getText(), ctx.expression());
         } else {
-            return buildPropComparator(ctx.MINUS().getText(), ctx.expression());
+            return buildExprOperatorBinaryr(ctx.MINUS().getText(), ctx.expression());
         }
     }
     
@@ -1106,7 +1106,7 @@ public class XStlVisitorBuildDtoCheckSem implements XStlParserVisitor<XStlNode> 
 
     @Override
     public XStlMeasureValue visitMeasurValue(MeasurValueContext ctx) {
-        return new XStlMeasureValue((XStlRealExpression) ctx.expression().accept(this), (XStlEventTre) ctx.eventTre().accept(this));
+        return new XStlMeasureValue((XStlExpression) ctx.expression().accept(this), (XStlEventTre) ctx.eventTre().accept(this));
     }
 
     @Override
@@ -1133,7 +1133,7 @@ public class XStlVisitorBuildDtoCheckSem implements XStlParserVisitor<XStlNode> 
         }
         
         MeasureExprPatternType function = MeasureExprPatternType.get( ctx.MeasureExprPattern().getText() );
-        return new XStlMeasureFctExprPattern(function, (XStlRealExpression)ctx.expression().accept(this), pattern);
+        return new XStlMeasureFctExprPattern(function, (XStlExpression) ctx.expression().accept(this), pattern);
     }
 
     // ========= pattern ==============

@@ -556,7 +556,10 @@ public class XStlVisitorPrint implements XStlParserVisitor<String> {
 	@Override
 	public String visitMeasurDuration(XStlParser.MeasurDurationContext ctx) {
 		String res = "(duration";
-		res += " " + ctx.pattern().accept(this);
+		if (ctx.identifier() != null)
+			res += " " + ctx.identifier().accept(this);
+		else
+			res += " " + ctx.pattern().accept(this);
 		return res + ")";
 	}
 
