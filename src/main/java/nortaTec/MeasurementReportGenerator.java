@@ -202,7 +202,7 @@ public class MeasurementReportGenerator implements VisitorElementResultParameter
 	}@Override
 
 	public XStlContext visit(XStlMeasurement e, XStlContext k, boolean variable) {
-		return k;
+		return this.visit((XStlNode)e, k, variable);
 	}
 	@Override
 	public XStlContext visit(XStlDefPattern e, XStlContext k, boolean variable) {

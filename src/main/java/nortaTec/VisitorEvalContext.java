@@ -1093,7 +1093,7 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
         ContinuousBoolSignal signal = (ContinuousBoolSignal) context.getSignal(key);
 
         if (signal == null) {
-            visit(eventTre.getExpression(), context);
+            eventTre.getExpression().accept(this, context);
 
             signal = (ContinuousBoolSignal) context.getSignal(key);
         }

@@ -1041,7 +1041,7 @@ public class ContinuousBoolSignal
 		
 		if (initIsDone && !isDone) {
 			while ((!isDone) && iter.hasNext()) {
-					assert(ret.size() > 1);
+					assert(ret.size() > 0);
 					ContinuousBoolInterval nexti = iter.next();
 					logg.trace("nexti: "+nexti);
 					if (nexti.getValue().getValue() == true) {

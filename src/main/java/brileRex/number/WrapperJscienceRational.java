@@ -77,8 +77,12 @@ public class WrapperJscienceRational implements JamtFloat<WrapperJscienceRationa
 	 * @param value NSRationalNumber passed as NSRealNumber
 	 */
 	public WrapperJscienceRational(NSRealNumber value){
-		NSRationalNumber rational = (NSRationalNumber)value;
-		this.value = rational.getRationalValue();
+		if (value instanceof NSRationalNumber) {
+			this.value = ((NSRationalNumber)value).getRationalValue();
+		} else {
+			LargeInteger[] nominatorDenominator = parseFromString(Double.toString(value.getValue()));
+			this.value = Rational.valueOf(nominatorDenominator[0], nominatorDenominator[1]);
+		}
 		this.type = value.getNSType();
 	}
 	
