@@ -48,6 +48,7 @@ public class SaveAsActionHandler implements ActionListener {
 	    pathConfiguration.setCurrentPath(saveAsFile);
 	    tabPane.updateTab(saveAsFile.getAbsolutePath(), saveAsFile.getName());
 	    tab.setSaved(true);            
+	    tab.setNew(false);
 	}
 
     }

@@ -1,0 +1,33 @@
+package gui.fileOpenFilter;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * File filter of the open dialog for Evaluation configuration files (*.eval).
+ */
+public class EvalFileOpenFilter extends FileFilter {
+    /** The filter shared by all file choosers. */
+    public static final EvalFileOpenFilter instance = new EvalFileOpenFilter();
+
+    /** The extension of the accepted files. */
+    private static final String EXTENSION = ".eval";
+
+    private EvalFileOpenFilter() {
+    }
+
+    /**
+     * Accepts directories, to browse through them, and files ending with {@link #EXTENSION}.
+     */
+    @Override
+    public boolean accept(File f) {
+        return f.isDirectory() || f.getName().toLowerCase().endsWith(EXTENSION);
+    }
+
+    @Override
+    public String getDescription() {
+        return "Evaluation configuration (*.eval)";
+    }
+
+}

@@ -1,0 +1,33 @@
+package gui.fileOpenFilter;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * File filter of the open dialog for VCD trace files (*.vcd).
+ */
+public class VcdFileOpenFilter extends FileFilter {
+    /** The filter shared by all file choosers. */
+    public static final VcdFileOpenFilter instance = new VcdFileOpenFilter();
+
+    /** The extension of the accepted files. */
+    private static final String EXTENSION = ".vcd";
+
+    private VcdFileOpenFilter() {
+    }
+
+    /**
+     * Accepts directories, to browse through them, and files ending with {@link #EXTENSION}.
+     */
+    @Override
+    public boolean accept(File f) {
+        return f.isDirectory() || f.getName().toLowerCase().endsWith(EXTENSION);
+    }
+
+    @Override
+    public String getDescription() {
+        return "VCD trace (*.vcd)";
+    }
+
+}
