@@ -60,10 +60,6 @@ public class Evaluation {
 		return true;
 	}
 
-	public EvaluationConfiguration getConfiguration() {
-		return config;
-	}
-
 	/**
 	 * @return the compiler and evaluator of the last run, null before the first one
 	 */
