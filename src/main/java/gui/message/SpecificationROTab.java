@@ -36,21 +36,15 @@ public class SpecificationROTab extends JPanel {
 	 * Shows the content of the given file; the view is emptied when the file cannot be read.
 	 */
 	public void updateText(File f) {
-		this.editor.setText(readText(f));
+		String text = "";
+		if (f.isFile()) {
+			try {
+				text = new String(Files.readAllBytes(f.toPath()), Charset.defaultCharset());
+			} catch (IOException e) {
+				YJLog.logg.warn("Could not read the file " + f.getAbsolutePath() + ": " + e.getMessage());
+			}
+		}
+		this.editor.setText(text);
 		this.editor.setCaretPosition(0);
-	}
-	
-	static String readText(File f) {
-		
-		if (f == null || !f.isFile()) {
-			return "";
-		}
-		
-		try {
-			return new String(Files.readAllBytes(f.toPath()), Charset.defaultCharset());
-		} catch (IOException e) {
-			YJLog.logg.warn("Could not read the file " + f.getAbsolutePath() + ": " + e.getMessage());
-			return "";
-		}
 	}
 }
