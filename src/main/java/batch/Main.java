@@ -87,7 +87,7 @@ public class Main {
 			}
 			if (!arguments.getMeasurementsReportFilename().isEmpty()) {
 				try (FileWriter writer = new FileWriter(arguments.getMeasurementsReportFilename())) {
-					specification.accept(new MeasurementReportGenerator(writer), context, true);
+					specification.getMeasurementList().accept(new MeasurementReportGenerator(writer), context, true);
 				}
 			}
 			if (!arguments.getDiagnosticsReportFilename().isEmpty()) {

@@ -63,7 +63,12 @@ public class MainTest {
 
 	@Test
 	public void rationalAndStep() {
-		Assert.assertEquals(run(0, "-x", X, "-s", "example/example.vcd", "-n", "rational", "-i", "step"), VERDICTS);
+		String x = "src/test/resources/batch/options.stl";
+		// the measurement report leaves out the assertions and their calls to built-in functions
+		Assert.assertEquals(run(0, "-x", x, "-s", "example/example.vcd", "-m", new File(dir, "m.txt").getPath()),
+				"assertion ramp: VIOLATED\nassertion exact: VIOLATED\n");
+		Assert.assertEquals(run(0, "-x", x, "-s", "example/example.vcd", "-n", "rational", "-i", "step"),
+				"assertion ramp: SATISFIED\nassertion exact: SATISFIED\n");
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public class EvaluationTabTest {
 	private static final File VCD = new File("example/example.vcd");
 	private static final File ALIAS = new File("example/example.alias");
 
-	/** Imports, views, evaluates with single explanations, and draws a signal with its explanation. */
+	/** Imports, views, evaluates twice with single explanations, and draws a signal with its explanation. */
 	@Test
 	public void evaluate() throws Exception {
 
@@ -69,6 +69,8 @@ public class EvaluationTabTest {
 		Assert.assertEquals(text(tab.getMessageTabbedPane().getAliasTab()), read(ALIAS));
 
 		find(panel, JComboBox.class, 2).setSelectedItem(DiagnosticsType.SINGLE);
+		// a second evaluation replaces the rows of the first
+		new EvaluationHandler(panel).actionPerformed(null);
 		new EvaluationHandler(panel).actionPerformed(null);
 
 		String console = text(tab.getMessageTabbedPane().getConsoleTab());

@@ -54,7 +54,7 @@ public class XStlCompileTest {
 	public void syntaxError() throws Exception {
 		NortaTec nortaTec = compile("syntax-error.stl");
 		Assert.assertTrue(nortaTec.isErrorFound());
-		Assert.assertTrue(nortaTec.getErrors().toString().startsWith("Error_ line 2:0 "), nortaTec.getErrors().toString());
+		Assert.assertTrue(nortaTec.getErrors().toString().startsWith("Error_ line 2:28 "), nortaTec.getErrors().toString());
 	}
 
 	@Test

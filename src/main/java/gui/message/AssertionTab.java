@@ -28,6 +28,7 @@ public class AssertionTab extends JPanel {
 	public void addRows(XStlSpecification spec) {
 		
 		AssertionTableModel model = (AssertionTableModel)this.table.getModel();
+		model.setRowCount(0);
 		
 		List<XStlAssertion> assertionList = spec.getAssertions();
 		

@@ -33,6 +33,7 @@ public class MeasurementTab extends JPanel {
 	public void addRows(XStlSpecification spec) {
 		
 		MeasurementTableModel model = (MeasurementTableModel)this.table.getModel();
+		model.setRowCount(0);
 		
 		XStlList<XStlMeasurement> measurementList = spec.getMeasurementList();
 		

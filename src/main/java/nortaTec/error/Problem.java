@@ -41,14 +41,6 @@ public class Problem {
 	// +-------------------
     // | Methods
     // +-------------------
-	public String getMessage() {
-		return message;
-	}
-
-	public Position getPosition() {
-		return position;
-	}
-
 	/**
 	 * Builds one message of all problems, one problem a line
 	 * @param problems the problems
