@@ -3,12 +3,17 @@ package evaluation;
 import diagnostics.DiagnosticsType;
 
 import norbeVik.InputTraceType;
+import norbeVik.easiic.csv.definition.EasiIcCsvKeyword;
 
 import quateBex.interpolation.InterpolationType;
 
 import brileRex.number.JamtFloatType;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.Objects;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -87,11 +92,24 @@ public class EvaluationConfiguration {
 	}
 
 	/**
-	 * The format of the trace, given by the extension of its file: '.csv' for a CSV trace,
-	 * '.vcd' for a VCD trace.
-	 * @return the type of the trace, UNDEFINED if the extension is none of them
+	 * The format of the trace, told by the first line of its file: an EasiIC CSV keyword
+	 * ('.HEADER', '.DATABASE_PROPERTIES') for an EasiIC CSV trace, a variable path ({@code <tb/run>V(OUT)})
+	 * for an EasiIC trace; else by the extension of the file: '.csv' for a CSV trace, '.vcd' for a VCD trace.
+	 * @return the type of the trace, UNDEFINED if it is none of them
 	 */
 	public InputTraceType getTraceType() {
+		String firstLine = "";
+		try (BufferedReader reader = new BufferedReader(new FileReader(this.tracePath))) {
+			firstLine = Objects.toString(reader.readLine(), "");
+		} catch (IOException e) {
+			// no file: its extension tells the type
+		}
+		if (EasiIcCsvKeyword.get(firstLine) != EasiIcCsvKeyword.NULL) {
+			return InputTraceType.EASIIC_CSV;
+		}
+		if (firstLine.startsWith("<")) {
+			return InputTraceType.EASIIC;
+		}
 		String name = getTraceName().toLowerCase();
 		if (name.endsWith(".vcd")) {
 			return InputTraceType.VCD;
