@@ -23,7 +23,8 @@ public class BailOnFirstErrorVcdLexer extends VcdDraftLexer implements HasProgre
 		YJLog.logg.error("interupting progress thread");
 		errFound=true;
 		interruptProgressThread();
-		throw new RuntimeException(e);
+		// the message of e needs the size of the input, which an unbuffered stream does not know
+		throw new RuntimeException("token recognition error", e);
 	}
 
 	@Override	

@@ -83,8 +83,8 @@ public class VcdBasicCompiler extends SimulationFileCompiler {
 				try {
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
+					// the parse stopped on an error
 					overFlag = false;
-					e.printStackTrace();
 					break;
 				}
 			}
@@ -186,8 +186,8 @@ public class VcdBasicCompiler extends SimulationFileCompiler {
 					setLastTimeSample(vcdParser.getLastTimeSample());
 					topLevelScope = vcdParser.getTopLevelScope();
 				} catch (Exception e) {
-					YJLog.logg.error("exception while parsing VCD file");
-					e.printStackTrace();
+					// the parse stops on the first error, which the errors hold
+					YJLog.logg.error("exception while parsing VCD file: {}", e.toString());
 				}
 			}
 		});
@@ -212,7 +212,12 @@ public class VcdBasicCompiler extends SimulationFileCompiler {
 		initVcdParser();
 		vcdParser.parseOnlyHeader = true;
 		vcdParser.useOnlySignalsFromMap = false;
-		vcdParser.value_change_dump_file();
+		try {
+			vcdParser.value_change_dump_file();
+		} catch (RuntimeException e) {
+			// the parse stops on the first error, which the errors hold
+			YJLog.logg.error("exception while parsing VCD header: {}", e.toString());
+		}
 		topLevelScope = vcdParser.getTopLevelScope();
 
 		setErrorFound();

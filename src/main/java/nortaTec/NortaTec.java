@@ -155,6 +155,10 @@ public class NortaTec {
 		
 		
 		simcomp.loadHeaderSignals(tracePath);
+		if (errors.isErrorFlag()) {
+			// the trace has errors: they are reported, nothing is evaluated
+			return;
+		}
 		simulationFileSignals = simcomp.getSimulationFileSignals();
 
 		//Lit le contenu du fichier d'alias pour construire la table mAliasStlIdToInputSignalId
@@ -176,6 +180,9 @@ public class NortaTec {
 		}
 
 		simcomp.parseSimulationFile(tracePath,simulationFileSignals);
+		if (errors.isErrorFlag()) {
+			return;
+		}
 		simFileLastTimestamp = simcomp.getLastTimeSample().getDoubleValue();
 
 		

@@ -131,8 +131,21 @@ public class CsvSimulationFileCompiler extends SimulationFileCompiler {
 		return arraySplit;
 	}
 
+	/**
+	 * @return the number written in str, null if it is none: the error of its line is reported
+	 */
+	private JamtFloat<?> readNumber(String str, int lineNumber) {
+		try {
+			return StlFactory.getInstance().getStlDlFloatObject(str);
+		} catch (IllegalArgumentException e) {
+			setErrorFound();
+			errors.append("line " + lineNumber + ": '" + str + "' is not a number\n");
+			return null;
+		}
+	}
+
 	private boolean readCsvData(JamtFloat<?> timeSample, String[] arraySplit, boolean[] selected,
-			List<DynamicSignalOperations<?,?>> signalList) {
+			List<DynamicSignalOperations<?,?>> signalList, int lineNumber) {
 		boolean atLeastOneSampleInserted = false;
 
 		for (int index = 1; index < arraySplit.length; index++) {
@@ -144,7 +157,7 @@ public class CsvSimulationFileCompiler extends SimulationFileCompiler {
 			String strVal = arraySplit[index].trim();
 			switch (var.getType()) {
 			case DOUBLE:
-				JamtFloat realValue = StlFactory.getInstance().getStlDlFloatObject(strVal);
+				JamtFloat realValue = readNumber(strVal, lineNumber);
 				if (realValue != null) {
 					ContinuousRealSample rSample = new ContinuousRealSample(realValue, timeSample);
 					ContinuousRealSignal realSignal = (ContinuousRealSignal) signalList.get(index-1);
@@ -240,8 +253,8 @@ public class CsvSimulationFileCompiler extends SimulationFileCompiler {
 				if (arraySplit != null) {
 					logg.trace("line{}: arraySplit {}", lineNumber, arraySplit);
 					String timeStampStr = arraySplit[0].trim();
-					firstTimeSample = StlFactory.getInstance().getStlDlFloatObject(timeStampStr);
-					if(firstTimeSample != null && !readCsvData(firstTimeSample, arraySplit, selected, signalList)) {
+					firstTimeSample = readNumber(timeStampStr, lineNumber);
+					if(firstTimeSample != null && !readCsvData(firstTimeSample, arraySplit, selected, signalList, lineNumber)) {
 						firstTimeSample = null;
 					}
 				}
@@ -257,9 +270,9 @@ public class CsvSimulationFileCompiler extends SimulationFileCompiler {
 					arraySplit = splitCsvLine(nextLine);
 					if (arraySplit != null) {
 						String timeStampStr = arraySplit[0];
-						currentTimeSample = StlFactory.getInstance().getStlDlFloatObject(timeStampStr);
+						currentTimeSample = readNumber(timeStampStr, lineNumber);
 						if (currentTimeSample != null && ((JamtNumber)currentTimeSample).greater(this.getLastTimeSample())) {
-							if(readCsvData(currentTimeSample, arraySplit, selected, signalList)) {
+							if(readCsvData(currentTimeSample, arraySplit, selected, signalList, lineNumber)) {
 								setLastTimeSample(currentTimeSample);
 							}
 						}
