@@ -48,6 +48,7 @@ public class EvaluationTabTest {
 	private static final File STL = new File("example/example.stl");
 	private static final File VCD = new File("example/example.vcd");
 	private static final File ALIAS = new File("example/example.alias");
+	private static final String TRACES = "src/test/resources/traces/";
 
 	/** Imports, views, evaluates with single explanations, and draws a signal with its explanation. */
 	@Test
@@ -135,14 +136,28 @@ public class EvaluationTabTest {
 		frame.dispose();
 	}
 
-	/** Evaluate without a specification: a message in the console, no exception. */
+	/**
+	 * Evaluate without a specification, then without a trace: a message in the console each time, no exception;
+	 * then on an EasiIC CSV trace: the verdicts of its VCD copy (see batch.TraceFormatTest).
+	 */
 	@Test
-	public void evaluateWithoutSpecification() {
+	public void evaluateAsTheFilesComeIn() throws Exception {
 
 		MainFrame frame = new MainFrame();
 		EvaluationTab tab = newEvaluationTab(frame);
-		new EvaluationHandler(tab.getEvaluationConfigurationPanel()).actionPerformed(null);
+		EvaluationConfigurationPanel panel = tab.getEvaluationConfigurationPanel();
+		new EvaluationHandler(panel).actionPerformed(null);
 		Assert.assertTrue(text(tab.getMessageTabbedPane().getConsoleTab()).startsWith("[ERROR]"));
+		choose(new File(TRACES + "v.stl"), () -> new ImportSpecificationHandler(panel).actionPerformed(null));
+		new EvaluationHandler(panel).actionPerformed(null);
+		Assert.assertTrue(text(tab.getMessageTabbedPane().getConsoleTab()).endsWith(
+				"[ERROR] No input signals file (trace) imported: nothing to evaluate\n"));
+		choose(new File(TRACES + "v.csv"), () -> new ImportTraceHandler(panel).actionPerformed(null));
+		choose(new File(TRACES + "v.alias"), () -> new ImportAliasHandler(panel).actionPerformed(null));
+		new EvaluationHandler(panel).actionPerformed(null);
+		String console = text(tab.getMessageTabbedPane().getConsoleTab());
+		Assert.assertTrue(console.endsWith("\nassertion low: VIOLATED\nassertion high: SATISFIED\nassertion early: SATISFIED\n"),
+				console);
 		frame.dispose();
 	}
 

@@ -49,6 +49,11 @@ public class EvaluationHandler implements ActionListener {
 			tab.sendMessageToConsole("\n");
 			return;
 		}
+		if (config.getTracePath() == null || config.getTracePath().isEmpty()) {
+			tab.sendMessageToConsole("[ERROR] No input signals file (trace) imported: nothing to evaluate");
+			tab.sendMessageToConsole("\n");
+			return;
+		}
 
 		tab.sendMessageToConsole("Evaluation of " + config.getXStlName());
 		if (!config.getTraceName().isEmpty()) {
