@@ -834,6 +834,12 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
                     case LOG10:
                         context = visitLog10(templateCall, context);
                         break;
+                    case SIN:
+                        context = visitSin(templateCall, context);
+                        break;
+                    case TAN:
+                        context = visitTan(templateCall, context);
+                        break;
 
                     case PREV:
                         context = visitPreviousBus(templateCall, context);

@@ -32,14 +32,19 @@ public final class BusOperationUtils {
 			out = in1.sameValue(in2);
 			break;
 		case NOTEQUAL:
+			out = !in1.sameValue(in2);
 			break;
 		case LESSER:
+			out = in1.getValueAsLong() < in2.getValueAsLong();
 			break;
 		case LESSEREQUAL:
+			out = in1.getValueAsLong() <= in2.getValueAsLong();
 			break;
 		case GREATER:
+			out = in1.getValueAsLong() > in2.getValueAsLong();
 			break;
 		case GREATEREQUAL:
+			out = in1.getValueAsLong() >= in2.getValueAsLong();
 			break;
 		default:
 			// do nothing

@@ -822,6 +822,8 @@ public class ContinuousBoolSignal
 				ret.addSample( new ContinuousBoolInterval(tttrue, WrapperJavaBoolean.getTrue()));
 				logg.trace("add last True "+ tttrue);
 			}
+		} else if (!initIsDone) {
+			ret.addSample(new ContinuousBoolInterval(domain, WrapperJavaBoolean.getTrue()));
 		}
 		return ret;
 	}

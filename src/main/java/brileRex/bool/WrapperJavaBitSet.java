@@ -48,7 +48,7 @@ public class WrapperJavaBitSet implements JamtBoolArray<WrapperJavaBitSet> {
 			throw new InvalidParameterException("busSize should be greater than 0");
 		}
 		
-		if(hexValueStr.startsWith("0x")) {
+		if(hexValueStr.toLowerCase().startsWith("0x")) {
 			hexValueStr = hexValueStr.substring("0x".length());
 		}
 

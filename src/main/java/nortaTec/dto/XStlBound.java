@@ -65,7 +65,7 @@ public final class XStlBound extends XStlNode {
 
 	@Override
 	public String getKey() {
-		return "bound";
+		return String.valueOf(bound);
 	}
 
 	@Override

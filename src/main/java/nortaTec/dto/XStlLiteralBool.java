@@ -5,14 +5,13 @@ import nortaTec.VisitorElementResult;
 import nortaTec.VisitorElementResultParameter;
 import nortaTec.VisitorElementResultParameterFlag;
 import nortaTec.definition.BooleanType;
-import nortaTec.definition.DomainType;
 
 public final class XStlLiteralBool extends XStlProperty {
   protected static final String nodeTypeName = "literalBOOL";
 
   @Override
   public String getKey() {
-    return DomainType.BOOL.getName() + getBooleanValue().getName();
+    return getBooleanValue().getName();
   }
 
   public XStlLiteralBool(BooleanType boolvalue) {

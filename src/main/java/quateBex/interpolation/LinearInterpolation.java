@@ -443,7 +443,8 @@ public class LinearInterpolation implements InterpolationHelper{
 
     @Override
     public ContinuousBoolSignal constantEqualOperationHelper(ContinuousRealSignal thisSignal, ConstantRealSignal cstSignal, OperationNames operationName, FpJamtFloatComparisonOperation fp) throws AddSampleException {
-        return constantEqualOperationHelperNew(thisSignal, cstSignal, operationName, fp);
+        ContinuousBoolSignal ret = constantEqualOperationHelperNew(thisSignal, cstSignal, OperationNames.EQUAL, fp);
+        return operationName == OperationNames.NOTEQUAL ? ret.not() : ret;
     }
 
     public ContinuousBoolSignal constantEqualOperationHelperOld(ContinuousRealSignal thisSignal, ConstantRealSignal signal, OperationNames operationName, FpJamtFloatComparisonOperation fp) throws AddSampleException {

@@ -1,0 +1,64 @@
+package batch;
+
+import brileRex.number.JamtFloatType;
+
+import factory.StlFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.stream.Stream;
+
+import quateBex.interpolation.InterpolationType;
+
+import org.testng.Assert;
+import org.testng.annotations.AfterClass;
+import org.testng.annotations.Test;
+
+/**
+ * Verdicts and reports of the command line on the specifications of rules/: on rules.vcd, p is true
+ * on [0,5) and false on [5,10], x rises from 1 to 2 over [0,5] and stays 2, the bus m is 1 then 2 from 5.
+ */
+public class EvaluationRulesTest {
+	private static final String R = "src/test/resources/rules/";
+
+	/** The factory is shared by the tests of the same run: give back its default types. */
+	@AfterClass
+	public void resetFactory() {
+		StlFactory.getInstance().setFloatType(JamtFloatType.REAL);
+		StlFactory.getInstance().setInterpolationType(InterpolationType.LINEAR);
+	}
+
+	private String run(String... args) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream print = new PrintStream(out, true);
+		Assert.assertEquals(Main.run(args, print, print), 0, out.toString());
+		return out.toString().replace("\r", "");
+	}
+
+	/** Runs a specification of rules/ on rules.vcd through rules.alias, with more arguments. */
+	private String verdicts(String spec, String... more) {
+		return run(Stream.concat(Stream.of("-x", R + spec, "-s", R + "rules.vcd", "-a", R + "rules.alias"), Stream.of(more))
+				.toArray(String[]::new));
+	}
+
+	/** Each interval gives its own result; historically and since of an operand true everywhere. */
+	@Test
+	public void timedOperators() {
+		Assert.assertEquals(verdicts("temporal.stl"), "assertion a3: SATISFIED\nassertion a6: VIOLATED\nassertion e67: VIOLATED\n"
+				+ "assertion e01: SATISFIED\nassertion h: SATISFIED\nassertion s: SATISFIED\n");
+	}
+
+	/** true, false and a hexadecimal literal written 0X. */
+	@Test
+	public void literals() {
+		Assert.assertEquals(verdicts("literals.stl"), "assertion t: SATISFIED\nassertion f: VIOLATED\nassertion h: SATISFIED\n");
+	}
+
+	/** sin, tan, != of a real signal under linear interpolation, bus comparisons. */
+	@Test
+	public void operators() {
+		Assert.assertEquals(verdicts("operators.stl"), "assertion sn: SATISFIED\nassertion tn: VIOLATED\nassertion ne: SATISFIED\n"
+				+ "assertion ne23: VIOLATED\nassertion bne: SATISFIED\nassertion blt: SATISFIED\nassertion ble: SATISFIED\n"
+				+ "assertion bgt: SATISFIED\nassertion bge: SATISFIED\n");
+	}
+}
