@@ -3,6 +3,8 @@ package batch;
 import com.beust.jcommander.IStringConverter;
 import com.beust.jcommander.ParameterException;
 
+import java.util.Arrays;
+
 import brileRex.number.JamtFloatType;
 
 public class NumberTypeValidator implements IStringConverter<JamtFloatType> {
@@ -10,7 +12,7 @@ public class NumberTypeValidator implements IStringConverter<JamtFloatType> {
 	public JamtFloatType convert(String value) {
 		JamtFloatType ret = null;
 		try {
-			ret = JamtFloatType.valueOf(value.toUpperCase());
+			ret = Arrays.stream(JamtFloatType.values()).filter(type -> type.toString().equalsIgnoreCase(value)).findFirst().get();
 		} catch(Exception e) {
 			throw new ParameterException("Invalid parameter value - " + value + "can not be used.");
 		}

@@ -127,8 +127,10 @@ public class VisitorEpochDiagnosticsContext implements VisitorElementResultParam
 		String key = e.getKey();
 		norranex = context.getNorranex(key);
 		XStlExpression operand = e.getExpression();
-		context.addNorranex(operand.getKey(),  norranex);
-		context.addNorranex(operand,  norranex);
+		if (norranex != null) {
+			context.addNorranex(operand.getKey(),  norranex.copy());
+			context.addNorranex(operand,  norranex.copy());
+		}
 		operand.accept(this, context, flag);
 		return context;
 	}
@@ -250,8 +252,8 @@ public class VisitorEpochDiagnosticsContext implements VisitorElementResultParam
 			
 			context.addNorranex(leftOperand.getKey(),  leftNorranex);
 			context.addNorranex(rightOperand.getKey(), rightNorranex);
-			context.addNorranex(leftOperand, leftNorranex);
-			context.addNorranex(rightOperand, rightNorranex);		
+			context.addNorranex(leftOperand, leftNorranex.copy());
+			context.addNorranex(rightOperand, rightNorranex.copy());		
 		}
 		leftOperand.accept(this, context, flag);
 		rightOperand.accept(this, context, flag);		
@@ -341,8 +343,8 @@ public class VisitorEpochDiagnosticsContext implements VisitorElementResultParam
 
 		context.addNorranex(leftOperand.getKey(), norranexPair.getLeft());
 		context.addNorranex(rightOperand.getKey(), norranexPair.getRight());
-		context.addNorranex(leftOperand, norranexPair.getLeft());
-		context.addNorranex(rightOperand, norranexPair.getRight());
+		context.addNorranex(leftOperand, norranexPair.getLeft().copy());
+		context.addNorranex(rightOperand, norranexPair.getRight().copy());
 		leftOperand.accept(this, context, leftFlag);	
 		rightOperand.accept(this, context, rightFlag);		
 		return context;
@@ -430,7 +432,7 @@ public class VisitorEpochDiagnosticsContext implements VisitorElementResultParam
 		}
 			
 		context.addNorranex(operand.getKey(), norranex);
-		context.addNorranex(operand, norranex);
+		context.addNorranex(operand, norranex == null ? null : norranex.copy());
 
 		operand.accept(this, context, flag);		
 		return context;

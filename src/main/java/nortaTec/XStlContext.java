@@ -336,7 +336,7 @@ public class XStlContext
 			}
 			else
 			{
-				inputId = mAliasStlIdToInputSignalId.get(stlId);
+				inputId = mAliasStlIdToInputSignalId.getOrDefault(stlId, stlId);
 			}
 			SignalOperations signal = mInputSignals.get(inputId);
 			if (signal != null)

@@ -5,7 +5,10 @@ import brileRex.number.JamtFloatType;
 import factory.StlFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.stream.Stream;
 
 import quateBex.interpolation.InterpolationType;
@@ -60,5 +63,23 @@ public class EvaluationRulesTest {
 		Assert.assertEquals(verdicts("operators.stl"), "assertion sn: SATISFIED\nassertion tn: VIOLATED\nassertion ne: SATISFIED\n"
 				+ "assertion ne23: VIOLATED\nassertion bne: SATISFIED\nassertion blt: SATISFIED\nassertion ble: SATISFIED\n"
 				+ "assertion bgt: SATISFIED\nassertion bge: SATISFIED\n");
+	}
+
+	/** The epoch report of an assertion holds its own intervals only. */
+	@Test
+	public void epochDiagnostics() throws IOException {
+		File r = File.createTempFile("epoch", ".txt");
+		verdicts("epoch.stl", "-d", "epoch", "-r", r.getPath());
+		String report = new String(Files.readAllBytes(r.toPath()));
+		Assert.assertTrue(report.contains("a, p, [0.0,1.0]\n") && report.contains("b, p, [6.0,7.0]\n"), report);
+	}
+
+	/** The labels of the number types, in any case; a trace with the names of the specification needs no alias. */
+	@Test
+	public void numberTypesAndNoAlias() {
+		String verdicts = "assertion a: SATISFIED\nassertion b: VIOLATED\n";
+		Assert.assertEquals(verdicts("p.stl", "-n", "float"), verdicts);
+		Assert.assertEquals(verdicts("p.stl", "-n", "RATIONAL"), verdicts);
+		Assert.assertEquals(run("-x", R + "p.stl", "-s", R + "plain.csv"), verdicts);
 	}
 }
