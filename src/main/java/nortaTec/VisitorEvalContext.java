@@ -1317,10 +1317,10 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
 
         String key = trePlusInter.getKey();
         XStlLiteralInt fromLiteral = trePlusInter.getIntervalInf();
-        XStlLiteralInt toLiteral = trePlusInter.getIntervalInf();
+        XStlLiteralInt toLiteral = trePlusInter.getIntervalSup();
 
-        String fromString = fromLiteral.getValue();
-        String toString = toLiteral.getValue();
+        String fromString = trePlusInter.hasInterval() ? fromLiteral.getValue() : "0";
+        String toString = trePlusInter.hasInterval() ? toLiteral.getValue() : "0";
 
         int from = Integer.parseInt(fromString);
         Integer.parseInt(toString);
@@ -1335,7 +1335,8 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
 
             Zone3DList childPattern = context.getPattern(child.getKey());
 
-            Zone3DList result = TREMatchUtils.plus(childPattern, from);
+            // without interval, e[+] is computed as e[*]
+            Zone3DList result = trePlusInter.hasInterval() ? TREMatchUtils.plus(childPattern, from) : TREMatchUtils.plus(childPattern);
 
             context.addPattern(trePlusInter.getKey(), result);
 

@@ -1254,7 +1254,7 @@ public class XStlVisitorBuildDtoCheckSem implements XStlParserVisitor<XStlNode> 
     public XStlTrePlusInter visitTrePlusInter(TrePlusInterContext ctx) {
         XStlLiteralInt inf = null;
         XStlLiteralInt sup = null;
-        if (ctx.IntegerLiteral() != null) {
+        if (!ctx.IntegerLiteral().isEmpty()) {
             inf = new XStlLiteralInt(ctx.IntegerLiteral().get(0).getText());
             sup = new XStlLiteralInt(ctx.IntegerLiteral().get(1).getText());
         }

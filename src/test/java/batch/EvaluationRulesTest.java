@@ -74,6 +74,14 @@ public class EvaluationRulesTest {
 		Assert.assertTrue(report.contains("a, p, [0.0,1.0]\n") && report.contains("b, p, [6.0,7.0]\n"), report);
 	}
 
+	/** One pulse of p, of duration 5, matches start(p) ; p[+] ; end(p). */
+	@Test
+	public void trePlus() throws IOException {
+		File m = File.createTempFile("plus", ".txt");
+		verdicts("plus.stl", "-m", m.getPath());
+		Assert.assertTrue(new String(Files.readAllBytes(m.toPath())).endsWith(", 1, 5.0, 5.0, 5.0\n"));
+	}
+
 	/** The labels of the number types, in any case; a trace with the names of the specification needs no alias. */
 	@Test
 	public void numberTypesAndNoAlias() {
@@ -81,5 +89,20 @@ public class EvaluationRulesTest {
 		Assert.assertEquals(verdicts("p.stl", "-n", "float"), verdicts);
 		Assert.assertEquals(verdicts("p.stl", "-n", "RATIONAL"), verdicts);
 		Assert.assertEquals(run("-x", R + "p.stl", "-s", R + "plain.csv"), verdicts);
+	}
+
+	/** With rational numbers and a timescale of 1 ms, the verdicts are all that is printed. */
+	@Test
+	public void rationalTimescale() {
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			Assert.assertEquals(run("-x", R + "p.stl", "-s", R + "rules-ms.vcd", "-a", R + "rules.alias", "-n", "rational"),
+					"assertion a: SATISFIED\nassertion b: VIOLATED\n");
+		} finally {
+			System.setOut(stdout);
+		}
+		Assert.assertFalse(printed.toString().contains("exp:"), printed.toString());
 	}
 }

@@ -21,6 +21,7 @@ import exceptions.SignalException;
 
 import factory.StlFactory;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,7 +176,7 @@ import quateBex.sample.AbstractBoolBoundedInterval;
 	/** @param simTime the token '#' decimal_number */
 	protected void setCurrentTime(Token simTime) {
 		BigInteger units = new BigInteger(simTime.getText().substring(1)).multiply(timeNumber);
-		String seconds = (timeExponent == 0) ? units.toString() : units + "e" + timeExponent;
+		String seconds = new BigDecimal(units, -timeExponent).toPlainString();
 		currentTime = StlFactory.getInstance().getStlDlFloatObject(seconds);
 		lastTimeSample = currentTime;
 	}
