@@ -140,9 +140,9 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 		{
 			context.addNorranex(xstlExpression.getKey(), norranex.copy());
 			context.addNorranex(xstlExpression,norranex.copy());
+			xstlExpression.accept(this, context, polarity);
 		}
 
-		xstlExpression.accept(this, context, polarity);
 		return context;
 	}
 
@@ -431,8 +431,8 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 
 		context.addNorranex(leftOperand.getKey(), resultingImmImplicants.getLeft());
 		context.addNorranex(rightOperand.getKey(), resultingImmImplicants.getRight());
-		context.addNorranex(leftOperand, resultingImmImplicants.getLeft());
-		context.addNorranex(rightOperand, resultingImmImplicants.getRight());
+		context.addNorranex(leftOperand, resultingImmImplicants.getLeft().copy());
+		context.addNorranex(rightOperand, resultingImmImplicants.getRight().copy());
 
 		leftOperand.accept(this, context, newPolarity);
 		rightOperand.accept(this, context, polarity);
@@ -553,7 +553,7 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 			break;
 		}
 		context.addNorranex(operand.getKey(),resultingImmNorranex);
-		context.addNorranex(operand,resultingImmNorranex);
+		context.addNorranex(operand,resultingImmNorranex == null ? null : resultingImmNorranex.copy());
 
 		operand.accept(this, context, newPolarity);
 

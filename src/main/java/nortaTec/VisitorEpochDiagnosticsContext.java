@@ -130,8 +130,8 @@ public class VisitorEpochDiagnosticsContext implements VisitorElementResultParam
 		if (norranex != null) {
 			context.addNorranex(operand.getKey(),  norranex.copy());
 			context.addNorranex(operand,  norranex.copy());
+			operand.accept(this, context, flag);
 		}
-		operand.accept(this, context, flag);
 		return context;
 	}
 

@@ -1335,7 +1335,7 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
 
             Zone3DList childPattern = context.getPattern(child.getKey());
 
-            // without interval, e[+] is computed as e[*]
+            // without interval, e[+] is the closure of e, computed as for e[*]
             Zone3DList result = trePlusInter.hasInterval() ? TREMatchUtils.plus(childPattern, from) : TREMatchUtils.plus(childPattern);
 
             context.addPattern(trePlusInter.getKey(), result);

@@ -65,13 +65,15 @@ public class EvaluationRulesTest {
 				+ "assertion bgt: SATISFIED\nassertion bge: SATISFIED\n");
 	}
 
-	/** The epoch report of an assertion holds its own intervals only. */
+	/** The diagnostics report of an assertion holds its own intervals only, single or epoch. */
 	@Test
-	public void epochDiagnostics() throws IOException {
+	public void diagnostics() throws IOException {
 		File r = File.createTempFile("epoch", ".txt");
-		verdicts("epoch.stl", "-d", "epoch", "-r", r.getPath());
-		String report = new String(Files.readAllBytes(r.toPath()));
-		Assert.assertTrue(report.contains("a, p, [0.0,1.0]\n") && report.contains("b, p, [6.0,7.0]\n"), report);
+		for (String type : new String[] { "single", "epoch" }) {
+			verdicts("epoch.stl", "-d", type, "-r", r.getPath());
+			String report = new String(Files.readAllBytes(r.toPath()));
+			Assert.assertTrue(report.contains("a, p, [0.0,1.0]\n") && report.contains("b, p, [6.0,7.0]\n"), report);
+		}
 	}
 
 	/** One pulse of p, of duration 5, matches start(p) ; p[+] ; end(p). */

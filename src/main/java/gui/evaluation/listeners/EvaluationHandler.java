@@ -55,10 +55,7 @@ public class EvaluationHandler implements ActionListener {
 			return;
 		}
 
-		tab.sendMessageToConsole("Evaluation of " + config.getXStlName());
-		if (!config.getTraceName().isEmpty()) {
-			tab.sendMessageToConsole(" on " + config.getTraceName());
-		}
+		tab.sendMessageToConsole("Evaluation of " + config.getXStlName() + " on " + config.getTraceName());
 		if (!config.getAliasName().isEmpty()) {
 			tab.sendMessageToConsole(" with " + config.getAliasName());
 		}
