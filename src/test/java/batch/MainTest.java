@@ -64,7 +64,7 @@ public class MainTest {
 	@Test
 	public void rationalAndStep() {
 		String x = "src/test/resources/batch/options.stl";
-		// the measurement report leaves out the assertions and their calls to built-in functions
+		// the measurement report leaves out the assertions and the templates that they call
 		Assert.assertEquals(run(0, "-x", x, "-s", "example/example.vcd", "-m", new File(dir, "m.txt").getPath()),
 				"assertion ramp: VIOLATED\nassertion exact: VIOLATED\n");
 		Assert.assertEquals(run(0, "-x", x, "-s", "example/example.vcd", "-n", "rational", "-i", "step"),
