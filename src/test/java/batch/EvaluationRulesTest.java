@@ -65,7 +65,7 @@ public class EvaluationRulesTest {
 				+ "assertion bgt: SATISFIED\nassertion bge: SATISFIED\n");
 	}
 
-	/** The diagnostics report of an assertion holds its own intervals only, single or epoch. */
+	/** The diagnostics report of an assertion holds its own intervals only, single or epoch; the definition np is not explained. */
 	@Test
 	public void diagnostics() throws IOException {
 		File r = File.createTempFile("epoch", ".txt");
