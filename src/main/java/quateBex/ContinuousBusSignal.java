@@ -70,7 +70,7 @@ ContinuousSignalCombinatorialOperations<WrapperJavaBitSet, ContinuousBusInterval
 			}
 			BitSet val = new BitSet(busSize);
 			val.set(busBitIndex, value);
-			samples.add(new ContinuousBusInterval(time, time, new WrapperJavaBitSet(val), BoundType.LCRO));
+			samples.add(new ContinuousBusInterval(time, time, new WrapperJavaBitSet(val, busSize), BoundType.LCRO));
 			
 		} else {
 			ContinuousBusInterval last =getLast();

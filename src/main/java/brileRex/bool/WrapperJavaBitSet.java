@@ -12,13 +12,19 @@ public class WrapperJavaBitSet implements JamtBoolArray<WrapperJavaBitSet> {
 	private static final int HEXADECIMAL_RADIX = 16;
 	
 	protected BitSet value;
+	private int width;
 	
 	public WrapperJavaBitSet(BitSet value) {
+		this(value, value.size());
+	}
+	
+	public WrapperJavaBitSet(BitSet value, int width) {
 		this.value = (BitSet) value.clone();
+		this.width = width;
 	}
 	
 	public WrapperJavaBitSet(WrapperJavaBitSet obj) {
-		this(obj.value);
+		this(obj.value, obj.width);
 	}
 	
 	public void set(int bitIndex, boolean value) {
@@ -67,7 +73,7 @@ public class WrapperJavaBitSet implements JamtBoolArray<WrapperJavaBitSet> {
 			++idx;
 			val >>= 1;
 		}
-		return new WrapperJavaBitSet(ret);
+		return new WrapperJavaBitSet(ret, busSize);
 	}
 	
 	/**
@@ -89,58 +95,58 @@ public class WrapperJavaBitSet implements JamtBoolArray<WrapperJavaBitSet> {
 		for(int i = binValueStr.length()-1; i >= 0; --i, ++j) {
 			ret.set(j , ParseUtil.getValueFromBinFlag(binValueStr.charAt(i)));
 		}
-		return new WrapperJavaBitSet(ret);
+		return new WrapperJavaBitSet(ret, busSize);
 	}
 
 
 
 	@Override
 	public WrapperJavaBitSet not() {
-		WrapperJavaBitSet ret = new WrapperJavaBitSet(value);
-		ret.value.flip(0, ret.value.size());
+		WrapperJavaBitSet ret = new WrapperJavaBitSet(this);
+		ret.value.flip(0, ret.width);
 		return ret;
 	}
 
 	@Override
 	public WrapperJavaBitSet and(WrapperJavaBitSet b) {
-		WrapperJavaBitSet ret = new WrapperJavaBitSet(value);
+		WrapperJavaBitSet ret = new WrapperJavaBitSet(this);
 		ret.value.and(b.value);
 		return ret;
 	}
 
 	@Override
 	public WrapperJavaBitSet or(WrapperJavaBitSet b) {
-		WrapperJavaBitSet ret = new WrapperJavaBitSet(value);
+		WrapperJavaBitSet ret = new WrapperJavaBitSet(this);
 		ret.value.or(b.value);
 		return ret;
 	}
 
 	@Override
 	public WrapperJavaBitSet iiff(WrapperJavaBitSet b) {
-		WrapperJavaBitSet ret = new WrapperJavaBitSet(value);
+		WrapperJavaBitSet ret = new WrapperJavaBitSet(this);
 		
 		ret.value.xor(b.value);
-		ret.value.flip(0, ret.value.size());
+		ret.value.flip(0, ret.width);
 		return ret;
 	}
 
 	@Override
 	public WrapperJavaBitSet xor(WrapperJavaBitSet b) {
-		WrapperJavaBitSet ret = new WrapperJavaBitSet(value);
+		WrapperJavaBitSet ret = new WrapperJavaBitSet(this);
 		ret.value.xor(b.value);
 		return ret;
 	}
 
 	@Override
 	public WrapperJavaBitSet implies(WrapperJavaBitSet b) {
-		WrapperJavaBitSet ret = new WrapperJavaBitSet(value);
-		ret.value.flip(0, ret.value.size());
+		WrapperJavaBitSet ret = new WrapperJavaBitSet(this);
+		ret.value.flip(0, ret.width);
 		ret.value.or(b.value);
 		return ret;
 	}
 
 	public boolean isAllTrue() {
-		for(int i = 0; i < value.size(); ++i) {
+		for(int i = 0; i < width; ++i) {
 			if(!value.get(i)) {
 				return false;
 			}
@@ -172,7 +178,7 @@ public class WrapperJavaBitSet implements JamtBoolArray<WrapperJavaBitSet> {
 
 	@Override
 	public WrapperJavaBitSet createNew() {
-		return new WrapperJavaBitSet(value);
+		return new WrapperJavaBitSet(this);
 	}
 	
 	public long getValueAsLong() {
