@@ -1,6 +1,7 @@
 package brileRex.number;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
@@ -44,8 +45,18 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 		return value.signum();
 	}
 
+	private int cmp(WrapperJavaBigDecimal p) {
+		if (this.isInfinity() || p.isInfinity()) {
+			return (this.isInfinity() ? 1 : 0) - (p.isInfinity() ? 1 : 0);
+		}
+		return this.value.compareTo(p.value);
+	}
+
 	@Override
 	public WrapperJavaBigDecimal add(WrapperJavaBigDecimal p) {
+		if (this.isInfinity() || p.isInfinity()) {
+			return POSITIVE_INFINITY;
+		}
 		return new WrapperJavaBigDecimal(this.value.add(p.value));
 	}
 
@@ -61,12 +72,12 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
 	@Override
 	public WrapperJavaBigDecimal divide(WrapperJavaBigDecimal p) {
-		return new WrapperJavaBigDecimal(this.value.divide(p.value));
+		return new WrapperJavaBigDecimal(this.value.divide(p.value, MathContext.DECIMAL128));
 	}
 
 	@Override
 	public boolean isEqual(WrapperJavaBigDecimal p) {
-		if( 0 == this.value.compareTo(p.value)) {
+		if( 0 == cmp(p)) {
 			return true;
 		}
 		return false;
@@ -74,7 +85,7 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
 	@Override
 	public boolean greater(WrapperJavaBigDecimal p) {
-		if( 1 == this.value.compareTo(p.value))	{
+		if( 1 == cmp(p))	{
 			return true;
 		}
 		return false;
@@ -82,7 +93,7 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
 	@Override
 	public boolean greaterEqual(WrapperJavaBigDecimal p) {
-		if( -1 != this.value.compareTo(p.value)) {
+		if( -1 != cmp(p)) {
 			return true;
 		}
 		return false;
@@ -90,7 +101,7 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
 	@Override
 	public boolean lesserThan(WrapperJavaBigDecimal p) {
-		if( -1 == this.value.compareTo(p.value))	{
+		if( -1 == cmp(p))	{
 			return true;
 		}
 		return false;
@@ -98,7 +109,7 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
 	@Override
 	public boolean lessEqual(WrapperJavaBigDecimal p) {
-		if( 1 != this.value.compareTo(p.value))	{
+		if( 1 != cmp(p))	{
 			return true;
 		}
 		return false;
@@ -106,7 +117,7 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
 	@Override
 	public boolean notEqual(WrapperJavaBigDecimal p) {
-		if( 0 != this.value.compareTo(p.value)) {
+		if( 0 != cmp(p)) {
 			return true;
 		}
 		return false;
@@ -114,7 +125,7 @@ public class WrapperJavaBigDecimal implements JamtFloat<WrapperJavaBigDecimal> {
 
 	@Override
 	public int compareTo(WrapperJavaBigDecimal o) {
-		return this.value.compareTo(o.value);
+		return cmp(o);
 	}
 
 	@Override
