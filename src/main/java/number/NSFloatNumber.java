@@ -83,7 +83,7 @@ public class NSFloatNumber extends NSRealNumber implements NSRealNumberOperation
 	
 	public NSRealNumber subtract(NSRealNumber r)
 	{
-		NonStandardRealType	type = combineNSType(r);
+		NonStandardRealType	type = combineNSType(r.opposite());
 		
 		double value = this.getValue() - r.getValue();
 		NSFloatNumber result = new NSFloatNumber(value, type);

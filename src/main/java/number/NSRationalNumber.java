@@ -65,7 +65,7 @@ public class NSRationalNumber extends NSRealNumber implements NSRealNumberOperat
 			return null;
 		}
 		NSRationalNumber n = (NSRationalNumber)r;
-		NonStandardRealType	type = combineNSType(r);
+		NonStandardRealType	type = combineNSType(r.opposite());
 		
 		Rational value = this.getRational().minus(n.getRational());
 		NSRationalNumber result = new NSRationalNumber(value,type);

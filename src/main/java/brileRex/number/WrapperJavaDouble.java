@@ -196,8 +196,14 @@ public class WrapperJavaDouble implements JamtFloat<WrapperJavaDouble> {
 	@Override
 	public WrapperJavaDouble subtractNonStandard(WrapperJavaDouble p) {
 		NonStandardRealType type;
+		NonStandardRealType pType = p.getNonStandardType();
+		if (pType == NonStandardRealType.LEFT_NEIGHBOUR) {
+			pType = NonStandardRealType.RIGHT_NEIGHBOUR;
+		} else if (pType == NonStandardRealType.RIGHT_NEIGHBOUR) {
+			pType = NonStandardRealType.LEFT_NEIGHBOUR;
+		}
 		if (this.getNonStandardType() == NonStandardRealType.LEFT_NEIGHBOUR || 
-				p.getNonStandardType() == NonStandardRealType.LEFT_NEIGHBOUR) {
+				pType == NonStandardRealType.LEFT_NEIGHBOUR) {
 			type = NonStandardRealType.LEFT_NEIGHBOUR;
 		} else {
 			if (this.getNonStandardType() == NonStandardRealType.STANDARD && 
