@@ -30,7 +30,7 @@ public class WrapperJavaInteger implements JamtNumber<WrapperJavaInteger> {
 	 * Unreachable for user, ensures being unable of giving non predefined infinities.
 	 */
 	protected WrapperJavaInteger(){
-		this.value = 0; 
+		this.value = Integer.MAX_VALUE; 
 	}
 	
 	/**
