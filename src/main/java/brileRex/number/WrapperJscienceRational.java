@@ -150,6 +150,8 @@ public class WrapperJscienceRational implements JamtFloat<WrapperJscienceRationa
 
 	@Override
 	public boolean isEqual(WrapperJscienceRational p) {
+		if (isInfinity() || p.isInfinity())
+			return this == p;
 		if (value.compareTo(p.value) == 0) 
 			if (type == p.type)
 			return true;
@@ -158,6 +160,10 @@ public class WrapperJscienceRational implements JamtFloat<WrapperJscienceRationa
 
 	@Override
 	public boolean greater(WrapperJscienceRational p) {
+		if (this == POSITIVE_INFINITY || p == NEGATIVE_INFINITY)
+			return this != p;
+		if (this == NEGATIVE_INFINITY || p == POSITIVE_INFINITY)
+			return false;
 		if (1 == (value.compareTo(p.value)))
 			return true;
 		
@@ -196,6 +202,8 @@ public class WrapperJscienceRational implements JamtFloat<WrapperJscienceRationa
 	 */
 	@Override
 	public int compareTo(WrapperJscienceRational o){
+		if (isInfinity() || o.isInfinity())
+			return greater(o) ? 1 : (this == o ? 0 : -1);
 		return value.compareTo(o.value);
 	}
 
@@ -291,7 +299,7 @@ public class WrapperJscienceRational implements JamtFloat<WrapperJscienceRationa
 		
 		//use or for fallthrough decisions
 		if(getNonStandardType() == NonStandardRealType.LEFT_NEIGHBOUR ||
-			p.getNonStandardType() == NonStandardRealType.LEFT_NEIGHBOUR ){
+			p.getNonStandardType() == NonStandardRealType.RIGHT_NEIGHBOUR ){
 			
 			type = NonStandardRealType.LEFT_NEIGHBOUR;
 			
