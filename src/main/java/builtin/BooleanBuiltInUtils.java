@@ -36,10 +36,14 @@ public final class BooleanBuiltInUtils {
     for (ContinuousBusInterval interval : listInterval) {
       WrapperJavaBitSet value = interval.getValue();
       WrapperJavaBoolean outValue = WrapperJavaBoolean.getFalse();
-      for (int i = 0; i < value.size(); i++) {
-        if (!value.get(i) && !outValue.getValue()) {
-          outValue = WrapperJavaBoolean.getTrue();
+      int number = 0;
+      for (int i = 0; i < in.getBusSize(); i++) {
+        if (!value.get(i)) {
+          number = number + 1;
         }
+      }
+      if (number == 1) {
+        outValue = WrapperJavaBoolean.getTrue();
       }
       out.addSample(new ContinuousBoolInterval(interval.getInterval(), outValue));
     }
@@ -53,7 +57,7 @@ public final class BooleanBuiltInUtils {
       WrapperJavaBitSet val = interval.getValue();
       WrapperJavaBoolean outValue = WrapperJavaBoolean.getFalse();
       int number = 0;
-      for (int i = 0; i < val.size(); i++) {
+      for (int i = 0; i < in.getBusSize(); i++) {
         if (val.get(i) == value) {
           number = number + 1;
         }
