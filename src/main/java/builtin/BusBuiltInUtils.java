@@ -43,7 +43,7 @@ public final class BusBuiltInUtils {
     while (iter.hasNext()) {
       currentInterval = iter.next();
       out.addSample(new ContinuousBusInterval(previousInterval.getFrom(), previousInterval.getTo(), currentInterval
-          .getValue(), currentInterval.getInterval().getBoundType()));
+          .getValue(), previousInterval.getInterval().getBoundType()));
       previousInterval = currentInterval;
     }
     String busString = new String("");
