@@ -535,6 +535,10 @@ public final class DiagnosticsEpochUtil {
 
 		Norranex out = new Norranex();
 
+		if (intervalList.isEmpty()) {
+			return out;
+		}
+
 		NSRealInterval firstInterval = intervalList.iterator().next();
 		
 		ContinuousBoolSignal signal = (ContinuousBoolSignal) operand;
