@@ -263,7 +263,7 @@ public class BoundInterval<T extends JamtNumber<T>> extends Interval<T> {
 
 	public static <T extends JamtNumber<T>> boolean isConflict(final BoundInterval interval) {
 		if (interval.isToInfinity()) {
-			return interval.isLeftClosed();
+			return false;
 		}
 		return isConflict(interval.getFrom(), interval.getTo(), interval.getBoundType());
 	}
@@ -526,8 +526,8 @@ public class BoundInterval<T extends JamtNumber<T>> extends Interval<T> {
 		JamtFloat toFloat = (JamtFloat) to;
 		NonStandardRealType aType = isLeftClosed() ? NonStandardRealType.STANDARD : NonStandardRealType.RIGHT_NEIGHBOUR;
 		NonStandardRealType bType = isRightClosed() ? NonStandardRealType.STANDARD : NonStandardRealType.LEFT_NEIGHBOUR;
-		StlFactory.getInstance().getStlDlFloatObject(fromFloat, aType);
-		StlFactory.getInstance().getStlDlFloatObject(toFloat, bType);
+		fromFloat = StlFactory.getInstance().getStlDlFloatObject(fromFloat, aType);
+		toFloat = StlFactory.getInstance().getStlDlFloatObject(toFloat, bType);
 		return new BoundInterval(fromFloat, toFloat);
 	}
 
