@@ -199,31 +199,31 @@ public class NonStandardTestDataListener extends NonStandardInputSignalTestDataB
 		NonStandardRealType type22 = NonStandardRealType.STANDARD;
 
 		if (ctx.my_float(0).non_standard() != null) {//has non_standard type
-			type00 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type00 = (ctx.my_float(0).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(1).non_standard() != null) {//has non_standard type
-			type01 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type01 = (ctx.my_float(1).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(2).non_standard() != null) {//has non_standard type
-			type02 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type02 = (ctx.my_float(2).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(3).non_standard() != null) {//has non_standard type
-			type10 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type10 = (ctx.my_float(3).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(4).non_standard() != null) {//has non_standard type
-			type11 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type11 = (ctx.my_float(4).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(5).non_standard() != null) {//has non_standard type
-			type12 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type12 = (ctx.my_float(5).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(6).non_standard() != null) {//has non_standard type
-			type20 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type20 = (ctx.my_float(6).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(7).non_standard() != null) {//has non_standard type
-			type21 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type21 = (ctx.my_float(7).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 		if (ctx.my_float(8).non_standard() != null) {//has non_standard type
-			type22 = NonStandardRealType.LEFT_NEIGHBOUR;
+			type22 = (ctx.my_float(8).non_standard().getText().compareTo("+") == 0) ? NonStandardRealType.RIGHT_NEIGHBOUR : NonStandardRealType.LEFT_NEIGHBOUR;
 		}
 
 		NSRealNumber n00 = NSRealNumberFactory.getInstance().createNSRealNumber(s00,type00);
