@@ -48,7 +48,7 @@ public class SignalChartPanel extends ChartPanel{
 		
 		CombinedDomainXYPlot chartXYPlot = (CombinedDomainXYPlot)chartPlot;
 		
-        String key = plot.getDomainAxis(1).getLabel();
+        String key = plot.getDomainAxis(1) != null ? plot.getDomainAxis(1).getLabel() : plot.getRangeAxis().getLabel();
 
         // add the new plot if not already there
         if( !plotList.containsKey(key) ){
