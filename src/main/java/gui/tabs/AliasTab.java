@@ -50,7 +50,7 @@ public class AliasTab extends AbstractTab {
 
         try {
             StringBuffer sb = new StringBuffer();
-            for (String line : Files.readAllLines(f.toPath(), Charset.defaultCharset())) {
+            for (String line : Files.readAllLines(f.toPath(), Charset.forName("UTF-8"))) {
                 sb.append(line);
                 sb.append("\n");
             }

@@ -60,7 +60,7 @@ public class SpecificationTab extends AbstractTab {
 
         try {
             URI uri = file.toURI();
-            List<String> lines = Files.readAllLines(Paths.get(uri), Charset.defaultCharset());
+            List<String> lines = Files.readAllLines(Paths.get(uri), Charset.forName("UTF-8"));
             for (String line : lines) {
                 sb.append(line);
                 sb.append("\n");
