@@ -5,6 +5,7 @@ import gui.listeners.ChangeAliasHandler;
 import java.awt.BorderLayout;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.stream.Collectors;
@@ -41,7 +42,7 @@ public class AliasTab extends AbstractTab {
         try {
             Files.write(f.toPath(), Stream.of(this.textArea.getText().split("\n")).collect(Collectors.toList()));
         } catch (IOException e) {
-            YJLog.logg.error("could not save the alias file {}", f.getAbsolutePath(), e);
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -124,7 +125,7 @@ public class SpecificationTab extends AbstractTab {
         try {
             Files.write(f.toPath(), Stream.of(this.textArea.getText().split("\n")).collect(Collectors.toList()));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
