@@ -259,7 +259,7 @@ public class NSRealInterval implements NSRealIntervalOperations {
 
         boolean out = false;
         if(    this.getFrom().getValue() == interval1.getTo().getValue()
-            && this.getTo().getNSType().isGreaterThan( interval1.getFrom().getNSType() ))
+            && this.getFrom().getNSType().isGreaterThan( interval1.getTo().getNSType() ))
         {
             out = true;
         }
