@@ -256,7 +256,7 @@ public final class TREMatchUtils {
                  * combination
                  */
                 for (Zone3D z : y1) {
-                    Zone3D result = ZoneUtils.concatenate(z2, z);
+                    Zone3D result = ZoneUtils.concatenate(z, z2);
                     if (result.isConsistent()) {
                         out.add(result);
                     }
