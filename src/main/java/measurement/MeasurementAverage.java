@@ -15,7 +15,7 @@ import number.NSRealNumberFactory;
 import zone.Zone3DList;
 
 /**
- * Measurement that evaluates, for each segment, the maximum value of a
+ * Measurement that evaluates, for each segment, the average value of a
  * signal.
  */
 public class MeasurementAverage extends Measurement {
@@ -75,18 +75,20 @@ public class MeasurementAverage extends Measurement {
 	}
 
 	/**
-	 * Returns the maximum value over all the samples of the signal.
+	 * Returns the average value over all the samples of the signal.
 	 * 
 	 * @param point
 	 *            start time of the segment.
 	 * @param signal
 	 *            is the signal in which we are looking for the value.
-	 * @return the maximum value found.
+	 * @return the average value found.
 	 */
 	private NSRealNumber getAverage(NSRealNumber point,
 			ContinuousRealSignal signal) {
 
 		NSRealNumber out = null;
+		NSRealNumber count = NSRealNumberFactory.getInstance()
+				.createNSRealNumber("0");
 
 		Iterator<ContinuousRealSample> iter = signal.getSamples().iterator();
 
@@ -98,6 +100,7 @@ public class MeasurementAverage extends Measurement {
 
 			out = NSRealNumberFactory.getInstance().createNSRealNumber(
 					current.getValue());
+			count = NSRealNumberFactory.getInstance().createNSRealNumber("1");
 		}
 
 		/** Iterating over the signal. **/
@@ -110,11 +113,13 @@ public class MeasurementAverage extends Measurement {
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 
-			/** Control the maximum between old and current **/
-			if (cValue.isGreaterThan(out)) {
-				out = cValue;
-			}
+			/** Accumulate the current value **/
+			out = out.add(cValue);
+			count = count.add(NSRealNumberFactory.getInstance()
+					.createNSRealNumber("1"));
 		}
+		if (out != null)
+			out = out.divide(count);
 		return out;
 	}
 }
