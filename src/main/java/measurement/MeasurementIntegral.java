@@ -45,6 +45,10 @@ public class MeasurementIntegral extends Measurement {
 			/** Compute the value **/
 			NSRealNumber value = this.getAverage(point, signal);
 
+			/** Segments not covered by the signal are skipped **/
+			if (value == null)
+				continue;
+
 			this.measureList.add(value);
 
 			if (value.isSmallerThan(this.min))
