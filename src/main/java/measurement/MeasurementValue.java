@@ -125,11 +125,11 @@ public class MeasurementValue extends Measurement {
 			NSRealNumber pValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(previous.getValue());
 
-			list.add(current);
-
 			/** Stop (include the sample) if we have found the first sample **/
 			if (pTimestamp.isEqualTo(interval.getFrom())
 					|| cTimestamp.isEqualTo(interval.getFrom())) {
+				list.add(current);
+				previous = current;
 				break;
 			}
 
@@ -140,10 +140,13 @@ public class MeasurementValue extends Measurement {
 				list.add(new ContinuousRealSample(StlFactory.getInstance()
 						.getStlDlFloatObject(val), StlFactory.getInstance()
 						.getStlDlFloatObject(interval.getFrom())));
+				list.add(current);
+				previous = current;
 
 				break;
 			}
 
+			list.add(current);
 			previous = current;
 		}
 
@@ -163,11 +166,11 @@ public class MeasurementValue extends Measurement {
 			NSRealNumber pValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(previous.getValue());
 
-			list.add(current);
-
 			/** Stop (include the sample) if we have found the last sample **/
 			if (pTimestamp.isEqualTo(interval.getTo())
 					|| cTimestamp.isEqualTo(interval.getTo())) {
+				if (cTimestamp.isEqualTo(interval.getTo()))
+					list.add(current);
 				break;
 			}
 
@@ -182,6 +185,7 @@ public class MeasurementValue extends Measurement {
 				break;
 			}
 
+			list.add(current);
 			previous = current;
 		}
 
@@ -222,17 +226,17 @@ public class MeasurementValue extends Measurement {
 				NSRealNumber x1 = cValue.subtract(pValue);
 				NSRealNumber x2 = cTimestamp.subtract(pTimestamp);
 
-				output = x1.times(x2).divide(
+				output = output.add(x1.times(x2).divide(
 						NSRealNumberFactory.getInstance().createNSRealNumber(
-								"2"));
+								"2")));
 
 			} else {
 				NSRealNumber x1 = pValue.subtract(cValue);
 				NSRealNumber x2 = cTimestamp.subtract(pTimestamp);
 
-				output = x1.times(x2).divide(
+				output = output.add(x1.times(x2).divide(
 						NSRealNumberFactory.getInstance().createNSRealNumber(
-								"2"));
+								"2")));
 			}
 
 			prevSample = curSample;
