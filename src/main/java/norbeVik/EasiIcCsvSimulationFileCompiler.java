@@ -401,6 +401,11 @@ public class EasiIcCsvSimulationFileCompiler extends SimulationFileCompiler {
 					double pct= 100*(this.total-qtyAvailable)/((double) this.total);
 					System.out.format("\rnow at: %.2f %% ",pct);
 					Thread.sleep(1000);
+					try {
+						qtyAvailable = inputFileStream.available();
+					} catch (IOException e1) {
+						qtyAvailable = 0;
+					}
 				}		
 			} catch (InterruptedException e) {
 				overFlag=false;
@@ -441,6 +446,12 @@ public class EasiIcCsvSimulationFileCompiler extends SimulationFileCompiler {
 					overFlag=false;
 					System.out.println("\nprogress thread interrupted");
 					e.printStackTrace();
+					thisThread.interrupt();
+				}
+				try {
+					qtyAvailable = inputFileStream.available();
+				} catch (IOException e1) {
+					qtyAvailable = 0;
 				}
 			}
 			if (overFlag)
