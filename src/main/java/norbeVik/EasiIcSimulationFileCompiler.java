@@ -72,6 +72,12 @@ public class EasiIcSimulationFileCompiler extends SimulationFileCompiler {
 				} catch (InterruptedException e) {
 					overFlag = false;
 					e.printStackTrace();
+					break;
+				}
+				try {
+					qtyAvailable = inputFileStream.available();
+				} catch (IOException e1) {
+					qtyAvailable = 0;
 				}
 			}
 			if (overFlag) {
@@ -202,6 +208,11 @@ public class EasiIcSimulationFileCompiler extends SimulationFileCompiler {
 					double pct = (double) (100 * (total - qtyAvailable)) / total;
 					System.out.format("\rnow at: %.2f %% ", pct);
 					Thread.sleep(1000);
+					try {
+						qtyAvailable = inputFileStream.available();
+					} catch (IOException e1) {
+						qtyAvailable = 0;
+					}
 				}
 			} catch (InterruptedException e) {
 				overFlag = false;
