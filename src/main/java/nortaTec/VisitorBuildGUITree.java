@@ -469,6 +469,9 @@ public class VisitorBuildGUITree implements
 		if (measurement != null) {
 			res = new DefaultJamtTreeNode(new MeasurementTreeNodeType(e,
 					measurement));
+		} else {
+			res = new DefaultJamtTreeNode(new StaticTextTreeNodeType(
+					e.getName()));
 		}
 
 		visitChildren(e, p, res);
