@@ -1323,7 +1323,7 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
         String toString = trePlusInter.hasInterval() ? toLiteral.getValue() : "0";
 
         int from = Integer.parseInt(fromString);
-        Integer.parseInt(toString);
+        int to = Integer.parseInt(toString);
 
         Zone3DList pattern = context.getPattern(key);
 
@@ -1336,7 +1336,7 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
             Zone3DList childPattern = context.getPattern(child.getKey());
 
             // without interval, e[+] is the closure of e, computed as for e[*]
-            Zone3DList result = trePlusInter.hasInterval() ? TREMatchUtils.plus(childPattern, from) : TREMatchUtils.plus(childPattern);
+            Zone3DList result = trePlusInter.hasInterval() ? repeatBetween(childPattern, from, to) : TREMatchUtils.plus(childPattern);
 
             context.addPattern(trePlusInter.getKey(), result);
 
@@ -1344,6 +1344,19 @@ public class VisitorEvalContext implements VisitorElementResultParameter<XStlCon
 
         return context;
 
+    }
+
+    private static Zone3DList repeatBetween(Zone3DList child, int from, int to) {
+        Zone3DList power = child;
+        for (int i = 1; i < from; i++) {
+            power = TREMatchUtils.concatenation(power, child);
+        }
+        Zone3DList result = power;
+        for (int i = Math.max(from, 1); i < to; i++) {
+            power = TREMatchUtils.concatenation(power, child);
+            result = TREMatchUtils.union(result, power);
+        }
+        return result;
     }
 
     @Override
