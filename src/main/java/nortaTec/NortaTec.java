@@ -255,8 +255,9 @@ public class NortaTec {
 
 			String pbrMessage = Problem.createMessage(visitorCheckSem
 					.getProblems());
-			out = false;
 			errors.append(pbrMessage);
+			// the tree of a specification with semantic errors is incomplete: no context
+			return false;
 		}
 		
 		/*

@@ -1296,6 +1296,9 @@ public class XStlVisitorBuildDtoCheckSem implements XStlParserVisitor<XStlNode> 
         	 XStlDefinition def = context.getDefinition(key);
         	 XStlDefConst cdef = (XStlDefConst) def;
         	 XStlAssignment assignment = cdef.getAssignment();
+        	 if ( assignment == null ) {
+        		 return constant;
+        	 }
         	 XStlExpression expression = assignment.getExpression();
         	 
         	 String stringValue = new String();

@@ -19,7 +19,9 @@ public final class XStlDefConst extends XStlDeclVariable {
 	public XStlDefConst(DomainType domainType, XStlId identifier, XStlAssignment assignment) { 
 		super(domainType, identifier);
 		this.assignment = assignment;
-		addChildren(assignment);
+		if (assignment != null) {
+			addChildren(assignment);
+		}
 	}
 
 	@Override
