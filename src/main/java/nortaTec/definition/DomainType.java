@@ -55,6 +55,7 @@ public enum DomainType {
 			break;
 		case UNKNOWN:
 			res = false;
+			break;
 		default:
 			res = (this == type);
 		}
