@@ -32,7 +32,9 @@ public class XStlConstant extends XStlNode {
 
 	@Override
 	public XStlConstant copy() {
-		return new XStlConstant();
+		XStlConstant c = new XStlConstant();
+		c.setValue(value);
+		return c;
 	}
 
 	@Override
