@@ -52,7 +52,7 @@ public class XStlDefinition extends XStlStatement {
 
   @Override
   public XStlDefinition copy() {
-    return this;
+    return new XStlDefinition(domainType, identifier.copy());
   }
 
   @Override
