@@ -65,7 +65,8 @@ public final class XStlPatternConcret extends XStlPattern {
 	
 	@Override
 	public XStlPatternConcret copy() {
-		return new XStlPatternConcret(this.getEventBoundedTre().copy(), this.pre, this.post);
+		return new XStlPatternConcret(this.getEventBoundedTre().copy(),
+				hasPre() ? this.pre.copy() : null, hasPost() ? this.post.copy() : null);
 	}
 
 	@Override
