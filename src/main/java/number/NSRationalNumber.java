@@ -25,6 +25,7 @@ public class NSRationalNumber extends NSRealNumber implements NSRealNumberOperat
 		LargeInteger[] number = parseFromString(s);
 		this.value = Rational.valueOf(number[0],number[1]);
 		this.type = type;
+		this.nsType = type;
 	}
 	public NSRationalNumber(Rational value)
 	{
@@ -35,6 +36,7 @@ public class NSRationalNumber extends NSRealNumber implements NSRealNumberOperat
 	{
 		this.value = value;
 		this.type = type;
+		this.nsType = type;
 	}
 	
 	public Rational getRationalValue()
