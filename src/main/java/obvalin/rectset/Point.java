@@ -160,7 +160,9 @@ public class Point implements PartialComparable<Point> {
 		checkSameSize(this, other);
 		ArrayList<JamtNumber> result = new ArrayList<>(coords.size());
 		for (int i = 0; i < coords.size(); i++) {
-			result.add(coords.get(i).max(other.coords.get(i)));
+			JamtNumber mine = coords.get(i);
+			JamtNumber theirs = other.coords.get(i);
+			result.add(mine == null ? theirs : (theirs == null ? mine : mine.max(theirs)));
 		}
 		return new Point(result);
 	}
