@@ -269,13 +269,11 @@ public class ContinuousBoolSignal
 				}
 			}
 			if (!(lastAddedInterval.endAs(domain))) {
-				ContinuousBoolInterval removed = ret.removeLast();
-				logg.trace("removed "+removed);
-				BoundInterval ttfalse =
-						new BoundInterval<>(lastAddedInterval.getFrom(), domain.getTo(),
-								lastAddedInterval.isLeftClosed(), domain.isRightClosed());
-				ret.addSample(new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
-				logg.trace("add last False "+ttfalse);
+				BoundInterval tttrue =
+						new BoundInterval<>(lastAddedInterval.getTo(), domain.getTo(),
+								lastAddedInterval.isRightOpened(), domain.isRightClosed());
+				ret.addSample(new ContinuousBoolInterval(tttrue, WrapperJavaBoolean.getTrue()));
+				logg.trace("add last True "+tttrue);
 			}				
 		}
 		
@@ -441,6 +439,7 @@ public class ContinuousBoolSignal
 					logg.trace("push domain False {}",domain);
 					resTemp.push(new ContinuousBoolInterval(domain, WrapperJavaBoolean.getFalse()));
 					isDone=true;
+					break;
 				}
 			}
 		}
@@ -628,7 +627,7 @@ public class ContinuousBoolSignal
 				i_IsLeftClosed = false;
 			}
 			
-			if (previous_true && firstIsSinglePoint && !i.getValue().getValue()){
+			else if (previous_true && firstIsSinglePoint && !i.getValue().getValue()){
 				ni = new ContinuousBoolInterval(i_from, i_from, WrapperJavaBoolean.getTrue(), true,true);
 				ret.addSample(ni);	
 				
@@ -803,13 +802,11 @@ public class ContinuousBoolSignal
 								ret.addSample( new ContinuousBoolInterval(lastAddedInterval, WrapperJavaBoolean.getFalse()));
 								logg.trace("add False "+lastAddedInterval);
 							}
-							isDone=nimsInDomain.endAs(domain);
+							isDone=lastAddedInterval.endAs(domain);
 						} else {
 
-							ContinuousBoolInterval removed = ret.removeLast();
-							logg.trace("removed "+ removed);
-							BoundInterval tttrue = new BoundInterval(lastAddedInterval.getFrom(), 
-									domain.getTo(),lastAddedInterval.isLeftClosed(), domain.isRightClosed());
+							BoundInterval tttrue = new BoundInterval(lastAddedInterval.getTo(), 
+									domain.getTo(),lastAddedInterval.isRightOpened(), domain.isRightClosed());
 							ret.addSample( new ContinuousBoolInterval(tttrue, WrapperJavaBoolean.getTrue()));
 							logg.trace("add last True "+ tttrue);
 							isDone = true;
@@ -1080,10 +1077,10 @@ public class ContinuousBoolSignal
 								ret.addSample( new ContinuousBoolInterval(lastAddedInterval, WrapperJavaBoolean.getTrue()));
 								logg.trace("add True "+lastAddedInterval);
 							}
-							isDone=nimsInDomain.endAs(domain);
+							isDone=lastAddedInterval.endAs(domain);
 						} else {
-							lastAddedInterval = new BoundInterval<>(lastAddedInterval.getFrom(), 
-									domain.getTo(),lastAddedInterval.isLeftClosed(), domain.isRightClosed());
+							lastAddedInterval = new BoundInterval<>(lastAddedInterval.getTo(), 
+									domain.getTo(),lastAddedInterval.isRightOpened(), domain.isRightClosed());
 							ret.addSample( new ContinuousBoolInterval(lastAddedInterval, WrapperJavaBoolean.getFalse()));
 							logg.trace("added last False inter "+ lastAddedInterval);
 							isDone = true;
@@ -1503,7 +1500,7 @@ public class ContinuousBoolSignal
 				ContinuousBoolSignal sHistoPhi1 = phi1.historically(interHisto1);
 				ContinuousBoolSignal phi1SinceNSPhi2 = phi1.sinceNS(phi2);
 				BoundInterval interHisto2=new BoundInterval(zero,interval.getFrom(),BoundType.LORC);
-				ContinuousBoolSignal sHisto2 = phi1SinceNSPhi2.always(interHisto2);
+				ContinuousBoolSignal sHisto2 = phi1SinceNSPhi2.historically(interHisto2);
 				ret = sHistoPhi1.and(sHisto2);				
 			} else {
 				ret = phi1.and(phi1.since(phi2));
@@ -1692,6 +1689,10 @@ public class ContinuousBoolSignal
 					}
 					ret.addSample(nInter);
 				}	
+			}
+			if (!ret.isEmpty() && ret.getLast().isRightOpened() && stepOutput.getLast().isRightClosed()) {
+				ret.addSample(new ContinuousBoolInterval(ret.getLast().getTo(), (JamtFloat) stepOutput.getLast().getTo(),
+						WrapperJavaBoolean.getFalse(), true, true));
 			}
 							
 			return ret;
