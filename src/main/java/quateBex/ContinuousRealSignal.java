@@ -182,6 +182,7 @@ public class ContinuousRealSignal extends AbstractSampledSignal<ContinuousRealSa
 					idx_b++;
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw new AddSampleException(e.getMessage());
 				}
 				continue;
 			}
@@ -195,6 +196,7 @@ public class ContinuousRealSignal extends AbstractSampledSignal<ContinuousRealSa
 				idx_a++;
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new AddSampleException(e.getMessage());
 			}
 		}
 		return ret;
@@ -340,6 +342,7 @@ public class ContinuousRealSignal extends AbstractSampledSignal<ContinuousRealSa
 		for (int i=1;i<samples.size();i++) {
 			if (samples.get(i-1).getTimestamp().greaterEqual(samples.get(i).getTimestamp())) {
 				YJLog.logg.error("samples of out order: sample {} and {}", i-1,i);
+				return false;
 			}
 		}
 		return true;
