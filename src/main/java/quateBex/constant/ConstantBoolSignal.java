@@ -75,6 +75,7 @@ public class ConstantBoolSignal
             ContinuousBoolInterval tmp = new ContinuousBoolInterval();
             tmp.replicate(u);
             tmp.setValue(value.implies(u.getValue()));
+            ret.addSample(tmp);
         }
         return ret;
     }
@@ -88,6 +89,7 @@ public class ConstantBoolSignal
             DiscreteBoolInterval tmp = new DiscreteBoolInterval();
             tmp.replicate(u);
             tmp.setValue(value.implies(u.getValue()));
+            ret.getSamples().add(tmp);
         }
         return ret;
     }
