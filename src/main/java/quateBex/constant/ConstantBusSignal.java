@@ -48,6 +48,7 @@ public class ConstantBusSignal
             ContinuousBusInterval tmp = new ContinuousBusInterval();
             tmp.replicate(u);
             tmp.setValue(value.implies(u.getValue()));
+            ret.addSample(tmp);
         }
         return ret;
     }
@@ -62,6 +63,7 @@ public class ConstantBusSignal
             DiscreteBusInterval tmp = new DiscreteBusInterval();
             tmp.replicate(u);
             tmp.setValue(value.implies(u.getValue()));
+            ret.getSamples().add(tmp);
         }
         return ret;
     }
