@@ -117,8 +117,8 @@ public class IteratorBiSignal {
 				}
 			}
 			
-			// Check if one of the iterators is exhausted
-			isLastSample = !iterA.hasNext() || !iterB.hasNext();
+			// Check if both iterators are exhausted
+			isLastSample = !iterA.hasNext() && !iterB.hasNext();
 			hasNext = !biSuccSample.getIntersection().isEmpty();
 		} else {
 			// Prevent a useless loop when one signal has no samples
