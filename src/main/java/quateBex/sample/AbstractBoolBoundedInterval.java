@@ -67,7 +67,7 @@ extends AbstractBoolInterval<V, JamtFloat, U>
 
     public boolean canGoAfter(U sample ) {
     	if( sample.isSampleValid() && 
-    			getFrom().greaterEqual( sample.getTo() ) &&
+    			getFrom().isEqual( sample.getTo() ) &&
     			isLeftClosed() != sample.isRightClosed() ) {
     		return true;
     	}   	
