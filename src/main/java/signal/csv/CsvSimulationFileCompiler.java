@@ -209,6 +209,12 @@ public class CsvSimulationFileCompiler extends SimulationFileCompiler {
 		logg.trace("simulationFilePath: " + simulationFilePath + " starting");
 		logg.trace("mapSignals: " + simulationSignals);
 
+		if (getHeader() == null) {
+			setErrorFound();
+			errors.append("names or types line missing in header of " + simulationFilePath + "\n");
+			scanner.close();
+			return;
+		}
 		boolean[] selected = getHeader().getSelection(simulationSignals);
 		logg.info("selected: " + Arrays.toString(selected));
 
