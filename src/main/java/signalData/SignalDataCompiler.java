@@ -31,7 +31,7 @@ public final class SignalDataCompiler {
 	public HashMap<String, ConstantBoolSignal> constantBoolSignals;
 	public HashMap<String, ContinuousRealSignal> realSignals;
 	public HashMap<String, ContinuousBoolSignal> boolSignals;
-	protected NortaTecErrorCollector errors;
+	protected NortaTecErrorCollector errors = new NortaTecErrorCollector();
 	
 	private SignalDataCompiler() {
 	}
