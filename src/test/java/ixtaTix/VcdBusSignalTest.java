@@ -115,10 +115,13 @@ public class VcdBusSignalTest {
 			Assert.assertTrue(s2.hasSameSamples(busSignal_02));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Assert.fail("signal file not found: " + inputFile1, e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail("reading signal file failed: " + inputFile1, e);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Assert.fail("reading signal file was interrupted: " + inputFile1, e);
 		}
 	}
 
