@@ -51,6 +51,7 @@ public class ContinuousBoolSignalGenerationTest {
 			if (!def.doCompile(filePath)) {
 				Assert.fail();
 			}
+			Assert.fail();
 		} catch (IOException e) {
 			Assert.fail();	
 			e.printStackTrace();
