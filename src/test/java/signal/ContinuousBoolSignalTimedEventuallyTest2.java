@@ -35,7 +35,7 @@ public class ContinuousBoolSignalTimedEventuallyTest2 {
 	private static final String IN2_STR = "a2";
 
 	private static final String RES1_STR = "inputEventA1";
-	private static final String RES2_STR = "inputEventA1";
+	private static final String RES2_STR = "inputEventA2";
 
 	private static final String RES3_STR = "inputEventLC1ooA1";
 	private static final String RES4_STR = "inputEventLC1ooA2";
