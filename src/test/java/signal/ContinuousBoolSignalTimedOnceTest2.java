@@ -36,7 +36,7 @@ public class ContinuousBoolSignalTimedOnceTest2 {
 	private static final String IN2_STR = "a2";
 
 	private static final String RES1_STR = "inputOnceA1";
-	private static final String RES2_STR = "inputOnceA1";
+	private static final String RES2_STR = "inputOnceA2";
 	private static final String RES3_STR = "inputOnceLC1ooA1";
 	private static final String RES4_STR = "inputOnceLC1ooA2";
 
