@@ -256,6 +256,6 @@ public class CsvInputSignalTest
 						YJLog.logg.trace(new StringBuilder (" refSignalref  ").append(refSignalref.printSamples()).toString());
 						Assert.assertTrue(refSignalref.hasSameSamples(readSignalref));
 					}					
-			} catch (IOException | InterruptedException e){e.printStackTrace();}			
+			} catch (IOException | InterruptedException e){e.printStackTrace();Assert.fail("csv input file could not be read", e);}			
 		}
 }
