@@ -129,7 +129,7 @@ public class EasiIcCSVInputSignalTest
 						YJLog.logg.trace(new StringBuilder (" realSignalParse ").append(realSignalParse.printSamples()).toString());						
 					}
 				}
-		} catch (IOException | InterruptedException e){e.printStackTrace();}			
+		} catch (IOException | InterruptedException e){e.printStackTrace();Assert.fail("simulation file parsing failed", e);}			
 	}
 	
 	
