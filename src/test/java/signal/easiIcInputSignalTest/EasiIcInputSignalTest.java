@@ -281,6 +281,7 @@ public class EasiIcInputSignalTest {
 			
 		} catch (IOException | InterruptedException e) {
 			e.printStackTrace();
+			Assert.fail("Could not read simulation file " + inputFile1, e);
 		}
 		
 		
