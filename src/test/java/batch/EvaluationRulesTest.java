@@ -19,7 +19,8 @@ import org.testng.annotations.Test;
 
 /**
  * Verdicts and reports of the command line on the specifications of rules/: on rules.vcd, p is true
- * on [0,5) and false on [5,10], x rises from 1 to 2 over [0,5] and stays 2, the bus m is 1 then 2 from 5.
+ * on [0,5) and false on [5,10], x rises from 1 to 2 over [0,5] and stays 2, the bus m is 1 then 2 from 5;
+ * on plain.csv, p is the same and the bus b is 0001 then 1110 from 5.
  */
 public class EvaluationRulesTest {
 	private static final String R = "src/test/resources/rules/";
@@ -57,22 +58,26 @@ public class EvaluationRulesTest {
 		Assert.assertEquals(verdicts("literals.stl"), "assertion t: SATISFIED\nassertion f: VIOLATED\nassertion h: SATISFIED\n");
 	}
 
-	/** sin, tan, != of a real signal under linear interpolation, bus comparisons. */
+	/** sin, tan, != of a real signal under linear interpolation, bus comparisons, a constant implication; onecold of a bus. */
 	@Test
 	public void operators() {
 		Assert.assertEquals(verdicts("operators.stl"), "assertion sn: SATISFIED\nassertion tn: VIOLATED\nassertion ne: SATISFIED\n"
 				+ "assertion ne23: VIOLATED\nassertion bne: SATISFIED\nassertion blt: SATISFIED\nassertion ble: SATISFIED\n"
-				+ "assertion bgt: SATISFIED\nassertion bge: SATISFIED\n");
+				+ "assertion bgt: SATISFIED\nassertion bge: SATISFIED\nassertion ci: SATISFIED\n");
+		Assert.assertEquals(run("-x", R + "onecold.stl", "-s", R + "plain.csv"),
+				"assertion c0001: SATISFIED\nassertion c1110: SATISFIED\n");
 	}
 
-	/** The diagnostics report of an assertion holds its own intervals only, single or epoch; the definition np is not explained. */
+	/** The diagnostics report of an assertion holds its own intervals only, single or epoch; the definition np is not explained;
+	 * an eventually that holds has nothing to explain. */
 	@Test
 	public void diagnostics() throws IOException {
 		File r = File.createTempFile("epoch", ".txt");
 		for (String type : new String[] { "single", "epoch" }) {
 			verdicts("epoch.stl", "-d", type, "-r", r.getPath());
 			String report = new String(Files.readAllBytes(r.toPath()));
-			Assert.assertTrue(report.contains("a, p, [0.0,1.0]\n") && report.contains("b, p, [6.0,7.0]\n"), report);
+			Assert.assertTrue(report.contains("a, p, [0.0,1.0]\n") && report.contains("b, p, [6.0,7.0]\n")
+					&& report.contains("c, p, [5.0,10.0]\n"), report);
 		}
 	}
 
