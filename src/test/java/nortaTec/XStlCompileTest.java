@@ -72,6 +72,12 @@ public class XStlCompileTest {
 				"[ERROR] line2:19-line2:23, incorrect interval: [3.0,2.0), interval is empty\n");
 	}
 
+	@Test
+	public void constantWithoutValue() throws Exception {
+		NortaTec nortaTec = compile("unassigned-const.stl");
+		Assert.assertEquals(nortaTec.getErrors().toString(), "[ERROR] line1:0-line1:12, constant 'c' has no assignment\n");
+	}
+
 	/** The printed tree shows the precedence of the operators, printed twice it is the same */
 	@Test
 	public void printTree() throws Exception {
