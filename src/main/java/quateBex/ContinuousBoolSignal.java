@@ -1093,6 +1093,8 @@ public class ContinuousBoolSignal
 				logg.trace("add last False "+ttfalse);
 				ret.addSample( new ContinuousBoolInterval(ttfalse, WrapperJavaBoolean.getFalse()));
 			}
+		} else if (!initIsDone) {
+			ret.addSample(new ContinuousBoolInterval(domain, WrapperJavaBoolean.getFalse()));
 		}
 		
 		return ret;
