@@ -115,6 +115,7 @@ public class SignalOperationsTest {
 		check(x.greaterEqual(c("2")), "[0,1)0 [1,2)1");
 		check(x.isEqual(c("2")), "[0,1)0 [1,1]1 (1,2]0");
 		check(x.lesserThan(y), "[0,1.25)1 [1.25,2]0");
+		check(real("0:5 10:5").lesserThan(real("0:0 4:4 6:6 10:10")), "[0,5)0 [5,10]1");
 		use(type, InterpolationType.STEP);
 		check(x.greaterThan(c("3")), "[0,2)0 [2,2]1");
 		check(x.isEqual(c("2")), "[0,1)0 [1,2)1 [2,2]0");
@@ -161,10 +162,21 @@ public class SignalOperationsTest {
 		check(p.eventually(b), "[0,1)1 [1,2)0 [2,4]1");
 		check(q.historically(b), "[0,3)0 [3,4]1");
 		check(p.once(b), "[0,2)1 [2,3)0 [3,4]1");
-		check(p.until(q), "[0,3)0 [3,4)1");
+		check(p.until(q), "[0,3)0 [3,4)1 [4,4]0");
 		check(p.since(q), "[0,3]0 (3,4]1");
-		check(p.until(q, b), "[0,2)0 [2,4)1");
+		check(p.until(q, b), "[0,2)0 [2,4]1");
 		check(p.since(q, b), "[0,2)0 [2,4]1");
+	}
+
+	/** Bounded operators whose window leaves the operand's last change behind, or starts past zero up to +inf. */
+	@Test(dataProvider = "types")
+	public void boundedWindows(JamtFloatType type) {
+		use(type, InterpolationType.LINEAR);
+		BoundInterval b = new BoundInterval(f("2"), f("3"), BoundType.LCRC);
+		check(bool("0:0 1:1 9:0 10:0").historically(b), "[0,2)1 [2,4)0 [4,10]1");
+		check(bool("0:1 1:0 9:1 10:1").once(b), "[0,2)0 [2,4)1 [4,10]0");
+		check(bool("0:0 10:0").once(b), "[0,10]0");
+		check(bool("0:1 10:1").since(bool("0:0 6:1 7:0 10:0"), new BoundInterval(f("2"), true)), "[0,0]1 (0,8)0 [8,10]1");
 	}
 
 	/** The matches of q, their begin and end, and the measurements on them. */
