@@ -2,7 +2,7 @@ package exceptions;
 
 /**
  * Error raised by an operation on a signal.
- * Unchecked: the first commit calls the signal operations from methods that do not declare it
+ * Unchecked: the signal operations are called from methods that do not declare it
  * (e.g. the operators' compute()) and catches AddSampleException around addSample(...) calls that do not declare it.
  */
 public class SignalException extends RuntimeException {
