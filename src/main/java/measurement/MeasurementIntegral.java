@@ -43,7 +43,7 @@ public class MeasurementIntegral extends Measurement {
 			NSRealNumber point = interval.getFrom();
 
 			/** Compute the value **/
-			NSRealNumber value = this.getAverage(point, signal);
+			NSRealNumber value = this.getValueAt(point, signal);
 
 			/** Segments not covered by the signal are skipped **/
 			if (value == null)
@@ -86,7 +86,7 @@ public class MeasurementIntegral extends Measurement {
 	 *            the signal to evaluate.
 	 * @return the value found, or null if the point is not covered.
 	 */
-	private NSRealNumber getAverage(NSRealNumber point,
+	private NSRealNumber getValueAt(NSRealNumber point,
 			ContinuousRealSignal signal) {
 
 		NSRealNumber out = null;

@@ -52,7 +52,7 @@ public class MeasurementValue extends Measurement {
 		for (NSRealInterval interval : segmentList) {
 
 			/** Compute the value **/
-			NSRealNumber value = this.getSup(interval, signal);
+			NSRealNumber value = this.getArea(interval, signal);
 
 			this.measureList.add(value);
 
@@ -91,7 +91,7 @@ public class MeasurementValue extends Measurement {
 	 *            is the signal from which the samples are taken.
 	 * @return the computed value.
 	 */
-	private NSRealNumber getSup(NSRealInterval interval,
+	private NSRealNumber getArea(NSRealInterval interval,
 			ContinuousRealSignal signal) {
 
 		NSRealNumber out = null;
