@@ -4,8 +4,6 @@ import fenveVio.AllenRelation;
 
 import quateBex.sample.ContinuousRealSample;
 
-import brileRex.number.JamtFloat;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -160,7 +158,7 @@ public class IteratorBiSignal {
 			hasNext = false;
 		} else {
 			
-			int comp = ((JamtFloat) sampleA.getTimestamp()).compareTo(sampleB.getTimestamp());
+			int comp = sampleA.getTimestamp().compareTo(sampleB.getTimestamp());
 			
 			if(comp > 0) {
 				previousSampleB = sampleB;

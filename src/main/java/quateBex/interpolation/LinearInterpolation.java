@@ -161,8 +161,8 @@ public class LinearInterpolation implements InterpolationHelper{
      */
     public static JamtFloat interpolate(ContinuousRealSample before, ContinuousRealSample after, JamtFloat ti) {
         JamtFloat res = null;
-        JamtFloat ta = (JamtFloat) before.getTimestamp();
-        JamtFloat tb = (JamtFloat) after.getTimestamp();
+        JamtFloat ta = before.getTimestamp();
+        JamtFloat tb = after.getTimestamp();
         JamtFloat va = before.getValue();
         JamtFloat vb = after.getValue();
         //requirement of prefixtime
@@ -215,11 +215,11 @@ public class LinearInterpolation implements InterpolationHelper{
 
     // y=Kx+N
    protected static JamtFloat getK(ContinuousRealSample previosSample, ContinuousRealSample currentSample) {
-        return (previosSample.getValue().subtract(currentSample.getValue())).divide(((JamtFloat) previosSample.getTimestamp()).subtract((JamtFloat) (currentSample.getTimestamp())));
+        return (previosSample.getValue().subtract(currentSample.getValue())).divide(previosSample.getTimestamp().subtract(currentSample.getTimestamp()));
     }
 
     protected static JamtFloat getN(JamtFloat k, ContinuousRealSample sample) {
-        return sample.getValue().subtract(((JamtFloat) sample.getTimestamp()).multiply(k));
+        return sample.getValue().subtract(sample.getTimestamp().multiply(k));
     }
     public  ContinuousBoolSignal comparisonOperationHelperOld(ContinuousRealSignal thisSignal, ContinuousRealSignal signal, OperationNames operationName, FpJamtFloatComparisonOperation fp) throws AddSampleException {
         YJLog.logg.debug("comparisonOperationHelper {}",operationName);
@@ -241,7 +241,7 @@ public class LinearInterpolation implements InterpolationHelper{
         ContinuousRealSample b = signal.getSamples().get(idx);
         int prevFlag = getRisingEdgeMark(a, b);
         int currentFlag = -17;
-        JamtFloat lastSampleTo = (JamtFloat) (StlFactory.getInstance().getStlDlFloat_Zero());
+        JamtFloat lastSampleTo = StlFactory.getInstance().getStlDlFloat_Zero();
 
         ret.addSample(new ContinuousBoolInterval(lastSampleTo, lastSampleTo, new WrapperJavaBoolean(fp.operation(a.getValue(), b.getValue())), BoundType.LCRC));
 
@@ -250,7 +250,7 @@ public class LinearInterpolation implements InterpolationHelper{
             b = signal.getSamples().get(idx);
             nextLeftClosed = true;
             // case where both samples share the same timestamp
-            if (((JamtFloat) a.getTimestamp()).isEqual((JamtFloat) b.getTimestamp())) {
+            if (a.getTimestamp().isEqual(b.getTimestamp())) {
                 currentFlag = getRisingEdgeMark(a, b);
                 if (risingEdgeChanged(prevFlag, currentFlag)) {
                     k_this = getK(thisSignal.getSamples().get(idx - 1), a);
@@ -265,10 +265,10 @@ public class LinearInterpolation implements InterpolationHelper{
                     idx += 1;
                 } // no adjustment required if rising edge remained the same
                 prevFlag = currentFlag;
-                addSampleToBoolSignal(ret, new ContinuousBoolInterval(lastSampleTo, (JamtFloat) a.getTimestamp(), new WrapperJavaBoolean(fp.operation(a.getValue(), b.getValue())), nextLeftClosed, false));
-                lastSampleTo = (JamtFloat) a.getTimestamp();
+                addSampleToBoolSignal(ret, new ContinuousBoolInterval(lastSampleTo, a.getTimestamp(), new WrapperJavaBoolean(fp.operation(a.getValue(), b.getValue())), nextLeftClosed, false));
+                lastSampleTo = a.getTimestamp();
             } // case where thisSignal.timestamp > signal.timestamp => use thisSignal samples
-            else if (((JamtFloat) a.getTimestamp()).greater((JamtFloat) b.getTimestamp())) {
+            else if (a.getTimestamp().greater(b.getTimestamp())) {
                 k_this = getK(thisSignal.getSamples().get(idx - 1), a);
                 n_this = getN(k_this, a);
                 currentFlag = getRisingEdgeMark(a, b);
@@ -283,11 +283,11 @@ public class LinearInterpolation implements InterpolationHelper{
                     nextLeftClosed = false;
                 }
                 prevFlag = currentFlag;
-                intersectValue = ((k_this.multiply((JamtFloat) b.getTimestamp())).add(n_this));
-                addSampleToBoolSignal(ret, new ContinuousBoolInterval(lastSampleTo, (JamtFloat) b.getTimestamp(), new WrapperJavaBoolean(fp.operation(intersectValue, b.getValue())), nextLeftClosed, false));
-                lastSampleTo = (JamtFloat) b.getTimestamp();
+                intersectValue = ((k_this.multiply(b.getTimestamp())).add(n_this));
+                addSampleToBoolSignal(ret, new ContinuousBoolInterval(lastSampleTo, b.getTimestamp(), new WrapperJavaBoolean(fp.operation(intersectValue, b.getValue())), nextLeftClosed, false));
+                lastSampleTo = b.getTimestamp();
             } // case where signal.timestamp > thisSignal.timestamp => use signal samples
-            else if (((JamtFloat) b.getTimestamp()).greater((JamtFloat) a.getTimestamp())) {
+            else if (b.getTimestamp().greater(a.getTimestamp())) {
                 k_signal = getK(signal.getSamples().get(idx - 1), b);
                 n_signal = getN(k_signal, b);
                 currentFlag = getRisingEdgeMark(a, b);
@@ -302,9 +302,9 @@ public class LinearInterpolation implements InterpolationHelper{
                     nextLeftClosed = false;
                 }
                 prevFlag = currentFlag;
-                intersectValue = ((k_signal.multiply((JamtFloat) a.getTimestamp())).add(n_signal));
-                addSampleToBoolSignal(ret, new ContinuousBoolInterval(lastSampleTo, (JamtFloat) a.getTimestamp(), new WrapperJavaBoolean(fp.operation(a.getValue(), intersectValue)), nextLeftClosed, false));
-                lastSampleTo = (JamtFloat) a.getTimestamp();
+                intersectValue = ((k_signal.multiply(a.getTimestamp())).add(n_signal));
+                addSampleToBoolSignal(ret, new ContinuousBoolInterval(lastSampleTo, a.getTimestamp(), new WrapperJavaBoolean(fp.operation(a.getValue(), intersectValue)), nextLeftClosed, false));
+                lastSampleTo = a.getTimestamp();
             } else {
                 YJLog.logg.error("invalid flow");
             }
@@ -312,8 +312,8 @@ public class LinearInterpolation implements InterpolationHelper{
         a = thisSignal.getLast();// Obtaining this signal's last sample
         b = signal.getLast();
 
-        ret.getLast().setTo((JamtFloat) a.getTimestamp());//setting the last element in signal previous value
-        addSampleToBoolSignal(ret, new ContinuousBoolInterval((JamtFloat) a.getTimestamp(), (JamtFloat) a.getTimestamp(), new WrapperJavaBoolean(fp.operation(a.getValue(), b.getValue())), nextLeftClosed, BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed()));
+        ret.getLast().setTo(a.getTimestamp());//setting the last element in signal previous value
+        addSampleToBoolSignal(ret, new ContinuousBoolInterval(a.getTimestamp(), a.getTimestamp(), new WrapperJavaBoolean(fp.operation(a.getValue(), b.getValue())), nextLeftClosed, BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed()));
         return ret;
     }
 
@@ -326,7 +326,7 @@ public class LinearInterpolation implements InterpolationHelper{
         JamtFloat constVal = cstSignal.getValue();
         int idx = 0;
         ContinuousRealSample a = signal.getSamples().get(idx);
-        JamtFloat prevSampleTo = (JamtFloat) (StlFactory.getInstance().getStlDlFloat_Zero());
+        JamtFloat prevSampleTo = StlFactory.getInstance().getStlDlFloat_Zero();
         WrapperJavaBoolean previousValue = new WrapperJavaBoolean(fp.operation(a.getValue(), constVal));
         ContinuousBoolInterval newBoolInter = new ContinuousBoolInterval(prevSampleTo, prevSampleTo, previousValue, true, BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed());
         ret.getSamples().add(newBoolInter);
@@ -338,17 +338,17 @@ public class LinearInterpolation implements InterpolationHelper{
             currentValue = new WrapperJavaBoolean(fp.operation(a.getValue(), constVal));
             // If both boolean values are the same, we update the to bound of the signal
             if (previousValue.sameValue(currentValue)) {
-                prevBoolInter.setTo((JamtFloat) a.getTimestamp());
+                prevBoolInter.setTo(a.getTimestamp());
                 prevBoolInter.setRightClosed(BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed());
             } // if crossing points, we need to adjust the to bound
             else if (a.getValue().isEqual(constVal)) {
-                prevBoolInter.setTo((JamtFloat) a.getTimestamp());
+                prevBoolInter.setTo(a.getTimestamp());
                 //if the operator is not strict, the previousInterval must be closed to the right
                 if (!previousValue.sameValue(strictOperator)) {
                     prevBoolInter.setRightClosed(true);
                 } else {
                     prevBoolInter.setRightClosed(false);//in this case, no right endpoint can be included
-                    newBoolInter = new ContinuousBoolInterval((JamtFloat) a.getTimestamp(), (JamtFloat) a.getTimestamp(), currentValue, true, BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed());
+                    newBoolInter = new ContinuousBoolInterval(a.getTimestamp(), a.getTimestamp(), currentValue, true, BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed());
                     ret.getSamples().add(newBoolInter);
                     prevBoolInter = newBoolInter;
                 }
@@ -357,7 +357,7 @@ public class LinearInterpolation implements InterpolationHelper{
 
                 prevBoolInter.setTo(intersectTimestamp);
                 prevBoolInter.setRightClosed(previousValue.xor(strictOperator).getValue());  //true:closed, false: open
-                newBoolInter = new ContinuousBoolInterval(intersectTimestamp, (JamtFloat) a.getTimestamp(), currentValue, previousValue.iiff(strictOperator).getValue(), BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed());
+                newBoolInter = new ContinuousBoolInterval(intersectTimestamp, a.getTimestamp(), currentValue, previousValue.iiff(strictOperator).getValue(), BoundInterval.BOUNDTYPE_DEFAULT.isRightClosed());
                 ret.getSamples().add(newBoolInter);
                 prevBoolInter = newBoolInter;
             }
@@ -379,9 +379,9 @@ public class LinearInterpolation implements InterpolationHelper{
      * the timestamp of {@code to} if its value equals cst
      */
     private JamtFloat getIntersectTime(ContinuousRealSample from, ContinuousRealSample to, JamtFloat cst) {
-        JamtFloat x1 = (JamtFloat) from.getTimestamp();
+        JamtFloat x1 = from.getTimestamp();
         JamtFloat y1 = from.getValue();
-        JamtFloat x2 = (JamtFloat) to.getTimestamp();
+        JamtFloat x2 = to.getTimestamp();
         JamtFloat y2 = to.getValue();
         JamtFloat res=x1;
         // case where the from value equals cst
@@ -410,9 +410,9 @@ public class LinearInterpolation implements InterpolationHelper{
     }
 
     private JamtFloat getIntersectTime(ContinuousRealSample from1, ContinuousRealSample to1, ContinuousRealSample from2, ContinuousRealSample to2) {
-        JamtFloat x11 = (JamtFloat) from1.getTimestamp();
+        JamtFloat x11 = from1.getTimestamp();
         JamtFloat y11 = from1.getValue();
-        JamtFloat x12 = (JamtFloat) to1.getTimestamp();
+        JamtFloat x12 = to1.getTimestamp();
         JamtFloat y12 = to1.getValue();
         JamtFloat x1MinusX2 = x11.subtract(x12);
         JamtFloat y1MinusY2 = y11.subtract(y12);
@@ -423,9 +423,9 @@ public class LinearInterpolation implements InterpolationHelper{
         JamtFloat x1TimeY2DIFFx2TimeY1 =x1TimeY2.subtract(x2TimeY1);
         JamtFloat b1 = x1TimeY2DIFFx2TimeY1.divide(x1MinusX2);
 
-        JamtFloat x21 = (JamtFloat) from2.getTimestamp();
+        JamtFloat x21 = from2.getTimestamp();
         JamtFloat y21 = from2.getValue();
-        JamtFloat x22 = (JamtFloat) to2.getTimestamp();
+        JamtFloat x22 = to2.getTimestamp();
         JamtFloat y22 = to2.getValue();
         x1MinusX2= x21.subtract(x22);
         y1MinusY2=y21.subtract(y22);
@@ -456,7 +456,7 @@ public class LinearInterpolation implements InterpolationHelper{
         ContinuousRealSample a = thisSignal.getSamples().get(idx);
         ContinuousRealSample b = null;
         JamtFloat constVal = signal.getValue();
-        JamtFloat prevSampleTo = (JamtFloat) (StlFactory.getInstance().getStlDlFloat_Zero());
+        JamtFloat prevSampleTo = StlFactory.getInstance().getStlDlFloat_Zero();
         WrapperJavaBoolean previousValue = new WrapperJavaBoolean(fp.operation(a.getValue(), constVal));
         //in this equal case, check the restriction of bound of the last sample in endtimestamps, adjustIntervalBound
         boolean defaultRightClosed = false;
@@ -473,11 +473,11 @@ public class LinearInterpolation implements InterpolationHelper{
                 if ((a.getValue().greater(constVal) && b.getValue().greater(constVal))
                         || (a.getValue().lesserThan(constVal) && b.getValue().lesserThan(constVal))
                         || (a.getValue().isEqual(b.getValue()) && a.getValue().isEqual(constVal))) {
-                    prevSample.setTo((JamtFloat) a.getTimestamp());
+                    prevSample.setTo(a.getTimestamp());
                 } else if (a.getValue().isEqual(constVal)) {
 
-                    prevSample.setTo((JamtFloat) a.getTimestamp());
-                    ret.getSamples().add(new ContinuousBoolInterval((JamtFloat) a.getTimestamp(), (JamtFloat) a.getTimestamp(), currentValue, true, true));
+                    prevSample.setTo(a.getTimestamp());
+                    ret.getSamples().add(new ContinuousBoolInterval(a.getTimestamp(), a.getTimestamp(), currentValue, true, true));
                 } else  {
                     k_this = getK(thisSignal.getSamples().get(idx - 1), a);
                     n_this = getN(k_this, a);
@@ -485,14 +485,14 @@ public class LinearInterpolation implements InterpolationHelper{
                     intersectTimestamp = (constVal.subtract(n_this)).divide(k_this);
                     prevSample.setTo(intersectTimestamp);
                     ret.getSamples().add(new ContinuousBoolInterval(intersectTimestamp, intersectTimestamp, (currentValue.not()), true, true));
-                    ret.getSamples().add(new ContinuousBoolInterval(intersectTimestamp, (JamtFloat) a.getTimestamp(), previousValue, false, false));
+                    ret.getSamples().add(new ContinuousBoolInterval(intersectTimestamp, a.getTimestamp(), previousValue, false, false));
                 }
             } else {
                 if (currentValue.getValue()) {
-                    prevSample.setTo((JamtFloat) a.getTimestamp());
-                    ret.getSamples().add(new ContinuousBoolInterval((JamtFloat) a.getTimestamp(), (JamtFloat) a.getTimestamp(), currentValue, true, a.getValue().isEqual(constVal)));
+                    prevSample.setTo(a.getTimestamp());
+                    ret.getSamples().add(new ContinuousBoolInterval(a.getTimestamp(), a.getTimestamp(), currentValue, true, a.getValue().isEqual(constVal)));
                 } else {
-                    ret.getSamples().add(new ContinuousBoolInterval(prevSample.getTo(), (JamtFloat) a.getTimestamp(), currentValue, false, false));
+                    ret.getSamples().add(new ContinuousBoolInterval(prevSample.getTo(), a.getTimestamp(), currentValue, false, false));
                 }
             }
             previousValue = currentValue;
@@ -519,7 +519,7 @@ public class LinearInterpolation implements InterpolationHelper{
             //We get the current comparison type
             ComparisonType currentComp=previousComp;
 
-            JamtFloat from = (JamtFloat)previousSample.getTimestamp();//The from timestamp, This value can be the intersection time or the time from sample
+            JamtFloat from = previousSample.getTimestamp();//The from timestamp, This value can be the intersection time or the time from sample
             boolean leftClosed = true;
             while(iterA.hasNext()) {
                 currentSample = iterA.next();
@@ -547,11 +547,11 @@ public class LinearInterpolation implements InterpolationHelper{
                                 break;
                             case EQUAL:
                                 //in the last section, the boolean value equals value is false
-                                booleanInterval = new ContinuousBoolInterval(from,(JamtFloat) (currentSample.getTimestamp()), WrapperJavaBoolean.getFalse(), leftClosed, false);
+                                booleanInterval = new ContinuousBoolInterval(from,currentSample.getTimestamp(), WrapperJavaBoolean.getFalse(), leftClosed, false);
                                 addSampleToBoolSignal(ret, booleanInterval);
 
                                 leftClosed = true;
-                                from = (JamtFloat)(currentSample.getTimestamp());
+                                from = currentSample.getTimestamp();
                                 break;
                             default:
                                 break;
@@ -562,18 +562,18 @@ public class LinearInterpolation implements InterpolationHelper{
                          case LESSER:
                          //here we have a singular point
                                  // in the last section,
-                                     booleanInterval = new ContinuousBoolInterval(from, (JamtFloat) previousSample.getTimestamp(), WrapperJavaBoolean.getTrue(), leftClosed, true);
+                                     booleanInterval = new ContinuousBoolInterval(from, previousSample.getTimestamp(), WrapperJavaBoolean.getTrue(), leftClosed, true);
                                  addSampleToBoolSignal(ret, booleanInterval);
 
-                                 from = (JamtFloat) previousSample.getTimestamp();//no interscetion point, just (k,y1) singular point
+                                 from = previousSample.getTimestamp();//no interscetion point, just (k,y1) singular point
                                 leftClosed = false;
                                 break;
                             case GREATER:
                                 //no interscetion point, just (k,y2) singular point
-                                booleanInterval = new ContinuousBoolInterval(from,(JamtFloat) previousSample.getTimestamp(), WrapperJavaBoolean.getTrue(), leftClosed, true);
+                                booleanInterval = new ContinuousBoolInterval(from,previousSample.getTimestamp(), WrapperJavaBoolean.getTrue(), leftClosed, true);
                                 addSampleToBoolSignal(ret, booleanInterval);
 
-                                from = (JamtFloat)previousSample.getTimestamp();
+                                from = previousSample.getTimestamp();
                                 leftClosed = false;
                                 break;
                             default:
@@ -598,11 +598,11 @@ public class LinearInterpolation implements InterpolationHelper{
                                     leftClosed = false;
                                 break;
                             case EQUAL:
-                                booleanInterval = new ContinuousBoolInterval(from, (JamtFloat) (currentSample.getTimestamp()), WrapperJavaBoolean.getFalse(), leftClosed, false);
+                                booleanInterval = new ContinuousBoolInterval(from, currentSample.getTimestamp(), WrapperJavaBoolean.getFalse(), leftClosed, false);
                                 addSampleToBoolSignal(ret, booleanInterval);
 
                                 leftClosed = true;
-                                from = (JamtFloat) (currentSample.getTimestamp());
+                                from = currentSample.getTimestamp();
                                 break;
                             default:
 
@@ -616,7 +616,7 @@ public class LinearInterpolation implements InterpolationHelper{
                 previousComp = currentComp;
             }
             //we judge the last segment, closed on both sides
-            ContinuousBoolInterval booleanInterval = new ContinuousBoolInterval(from, (JamtFloat) (currentSample.getTimestamp()), new WrapperJavaBoolean(currentComp==ComparisonType.EQUAL), leftClosed, true);
+            ContinuousBoolInterval booleanInterval = new ContinuousBoolInterval(from, currentSample.getTimestamp(), new WrapperJavaBoolean(currentComp==ComparisonType.EQUAL), leftClosed, true);
             addSampleToBoolSignal(ret, booleanInterval);
         }
         return ret;
