@@ -118,7 +118,7 @@ public class ConstantRealSignal extends AbstractConstantSignal {
                 NortaTecUtil.formSignalName(OperatorType.SUBTRACT, this, realSignal));
         for (ContinuousRealSample u : realSignal.getSamples()) {
             ContinuousRealSample tmp =
-                    new ContinuousRealSample(value.subtract(u.getValue()), (JamtFloat) u.getTimestamp());
+                    new ContinuousRealSample(value.subtract(u.getValue()), u.getTimestamp());
             ret.addSample(tmp);
         }
         return ret;
@@ -135,7 +135,7 @@ public class ConstantRealSignal extends AbstractConstantSignal {
                 NortaTecUtil.formSignalName(OperatorType.DIVIDE, this, realSignal));
         for (ContinuousRealSample u : realSignal.getSamples()) {
             ContinuousRealSample tmp =
-                    new ContinuousRealSample(value.divide(u.getValue()), (JamtFloat) u.getTimestamp());
+                    new ContinuousRealSample(value.divide(u.getValue()), u.getTimestamp());
             ret.addSample(tmp);
         }
         return ret;
