@@ -83,7 +83,7 @@ public class ContinuousRealSignal extends AbstractSampledSignal<ContinuousRealSa
 			YJLog.logg.error("signals {} has no samples", signal.name);
 			return false;
 		}
-		if (((JamtFloat)this.getLast().getTimestamp()).notEqual((JamtFloat)signal.getLast().getTimestamp())) {
+		if (this.getLast().getTimestamp().notEqual(signal.getLast().getTimestamp())) {
 			YJLog.logg.error("signals don't have the same end timestamp");
 			return false;
 		}

@@ -58,7 +58,7 @@ public interface ContinuousSignalCombinatorialOperations<V extends JamtBoolArray
 			YJLog.logg.error("singal {} invalid: 0 samples",this.getName());
 			return false;
 		}
-		U firstSample = (U) this.getSamples().get(0);
+		U firstSample = this.getSamples().get(0);
 		if(firstSample.getFrom().notEqual(StlFactory.getInstance().getStlDlFloat_Zero())){
 			YJLog.logg.error("singal {} invalid: first sample does not start from 0 timestamp",this.getName());
 			return false;
@@ -92,7 +92,7 @@ public interface ContinuousSignalCombinatorialOperations<V extends JamtBoolArray
 		if(this.isEmpty()){
 			this.getSamples().add(sample);
 		}else{
-			U currentLast = (U) this.getLast();
+			U currentLast = this.getLast();
 			if(currentLast.getTo().notEqual(sample.getFrom())){
 				String msg = new StringBuilder("can't add sample ").append(sample).append(" to signal ").append(this.getName()).append(" samples out of order, currentLast is ").append(currentLast).toString();
 				YJLog.logg.error(msg);
@@ -141,7 +141,7 @@ public interface ContinuousSignalCombinatorialOperations<V extends JamtBoolArray
 			this.getSamples().add(this.getNewBoolSample(atTimestamp, atTimestamp, value, BoundType.LCRC));
 			return;
 		}	
-		U currentLast = (U) this.getLast();		
+		U currentLast = this.getLast();		
 		if(currentLast.getTo().greater(atTimestamp)){
 			String msg = new StringBuilder("samples of order for signal ").append(this.getName())
 					.append(", last \"to\" is ").append(currentLast.getTo()).append(" and timestamp of new sample would be ").append(atTimestamp)
@@ -170,7 +170,7 @@ public interface ContinuousSignalCombinatorialOperations<V extends JamtBoolArray
 			this.getSamples().add(this.getNewBoolSample(atTimestamp, atTimestamp, value, BoundType.LCRO));
 			return;
 		}
-		U currentLast = (U) this.getLast();
+		U currentLast = this.getLast();
 		if (currentLast.getTo().greater(atTimestamp)) {
 			String msg = new StringBuilder("samples of order for signal ").append(this.getName()).append(", last \"to\" is ")
 					.append(currentLast.getTo()).append(" and timestamp of new sample would be ").append(atTimestamp).toString();
@@ -217,7 +217,7 @@ public interface ContinuousSignalCombinatorialOperations<V extends JamtBoolArray
 			return null;
 		
 		@SuppressWarnings("unchecked")
-		L ret=(L) this.getNewBoolSignal(StlCompilerUtil.formSignalName(operationName, this, signal));
+		L ret=this.getNewBoolSignal(StlCompilerUtil.formSignalName(operationName, this, signal));
 		
 		// walk both sample lists; each step emits the overlap of the current samples
 		// and advances the sample that ends first
@@ -238,8 +238,8 @@ public interface ContinuousSignalCombinatorialOperations<V extends JamtBoolArray
 		
 		while ( (idx_a < this.size()) && (idx_b < signal.size())  ) {
 			try{
-				a=(U) this.getSamples().get(idx_a);
-				b=(U) signal.getSamples().get(idx_b);
+				a=this.getSamples().get(idx_a);
+				b=signal.getSamples().get(idx_b);
 				YJLog.logg.trace("working for a={}  b={}",a,b);
 			}catch(ArrayIndexOutOfBoundsException e){
 				YJLog.logg.error("index out of range, idx_a={}, idx_b={}",idx_a,idx_b);
@@ -315,7 +315,7 @@ public interface ContinuousSignalCombinatorialOperations<V extends JamtBoolArray
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public default L booleanOperationHelper(L signal, OperationNames operationName, FpBooleanOperation<V> fp) throws SignalException{
-		L ret=(L) this.getNewBoolSignal(StlCompilerUtil.formSignalName(operationName, this, signal));
+		L ret=this.getNewBoolSignal(StlCompilerUtil.formSignalName(operationName, this, signal));
 		LinkedList<PairStepInterval> stepOutput = this.decompose(signal);
 		Iterator<PairStepInterval> iterPrint = stepOutput.iterator();
 		while (iterPrint.hasNext()) {

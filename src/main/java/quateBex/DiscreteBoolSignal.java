@@ -201,7 +201,7 @@ public class DiscreteBoolSignal extends AbstractSampledSignal<DiscreteBoolInterv
 
 	@Override
 	public double getDuration() {
-		return (double) 100;
+		return 100;
 	}
 
 	@Override
