@@ -7,8 +7,6 @@ import interval.NSRealInterval;
 import quateBex.ContinuousRealSignal;
 import quateBex.sample.ContinuousRealSample;
 
-import brileRex.number.JamtFloat;
-
 import java.util.Iterator;
 
 import number.NSRealNumber;
@@ -108,13 +106,13 @@ public class MeasurementIntegral extends Measurement {
 
 			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) current.getTimestamp());
+							current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 
 			NSRealNumber pTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) previous.getTimestamp());
+							previous.getTimestamp());
 			NSRealNumber pValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(previous.getValue());
 

@@ -5,8 +5,6 @@ import interval.NSRealInterval;
 import quateBex.ContinuousRealSignal;
 import quateBex.sample.ContinuousRealSample;
 
-import brileRex.number.JamtFloat;
-
 import java.util.Iterator;
 
 import number.NSRealNumber;
@@ -107,7 +105,7 @@ public class MeasurementSup extends Measurement {
 
 			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) current.getTimestamp());
+							current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 

@@ -9,8 +9,6 @@ import interval.NSRealInterval;
 import quateBex.ContinuousRealSignal;
 import quateBex.sample.ContinuousRealSample;
 
-import brileRex.number.JamtFloat;
-
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -115,13 +113,13 @@ public class MeasurementValue extends Measurement {
 
 			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) current.getTimestamp());
+							current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 
 			NSRealNumber pTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) previous.getTimestamp());
+							previous.getTimestamp());
 			NSRealNumber pValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(previous.getValue());
 
@@ -156,13 +154,13 @@ public class MeasurementValue extends Measurement {
 
 			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) current.getTimestamp());
+							current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 
 			NSRealNumber pTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) previous.getTimestamp());
+							previous.getTimestamp());
 			NSRealNumber pValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(previous.getValue());
 
@@ -211,13 +209,13 @@ public class MeasurementValue extends Measurement {
 
 			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) curSample.getTimestamp());
+							curSample.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(curSample.getValue());
 
 			NSRealNumber pTimestamp = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(
-							(JamtFloat) prevSample.getTimestamp());
+							prevSample.getTimestamp());
 			NSRealNumber pValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(prevSample.getValue());
 
