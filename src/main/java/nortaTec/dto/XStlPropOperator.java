@@ -75,7 +75,7 @@ public class XStlPropOperator extends XStlProperty {
 		XStlList<XStlExpression> listOperandsCopy = getOperandList().copy();
 		XStlBound boundCopy = null;
 		if (isBounded()) {
-			boundCopy = (XStlBound) getBound().copy();
+			boundCopy = getBound().copy();
 		}
 		return new XStlPropOperator(operator, boundCopy, listOperandsCopy);
 	}

@@ -30,7 +30,7 @@ public class XStlPropOperatorBinary  extends XStlPropOperator {
 	public XStlPropOperatorBinary copy() {
 		XStlBound boundCopy = null;
 		if(isBounded()) {
-			boundCopy = (XStlBound) getBound().copy();
+			boundCopy = getBound().copy();
 		}
 		return new XStlPropOperatorBinary(getOperator(), boundCopy, getLeftOperand().copy(), getRightOperand().copy());
 	}

@@ -26,7 +26,7 @@ public class XStlPropOperatorUnary extends XStlPropOperator {
 	public XStlPropOperatorUnary copy() {
 		XStlBound boundCopy = null;
 		if(isBounded()) {
-			boundCopy = (XStlBound) getBound().copy();
+			boundCopy = getBound().copy();
 		}
 		return new XStlPropOperatorUnary(getOperator(), boundCopy, getOperand().copy());
 	}
