@@ -225,8 +225,8 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 
 		if(norranex == null)
 		{
-			leftOperandSignal = (SignalOperations)context.getSignal(leftOperand.getKey());
-			rightOperandSignal = (SignalOperations)context.getSignal(rightOperand.getKey());
+			leftOperandSignal = context.getSignal(leftOperand.getKey());
+			rightOperandSignal = context.getSignal(rightOperand.getKey());
 		}
 
 		leftOperand.accept(this,context,polarity);
@@ -292,8 +292,8 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 		context.addNorranex(leftOperand, norranex.copy());
 		context.addNorranex(rightOperand, norranex.copy());
 
-		leftOperandSignal = (SignalOperations)context.getSignal(leftOperand.getKey());
-		rightOperandSignal = (SignalOperations)context.getSignal(rightOperand.getKey());
+		leftOperandSignal = context.getSignal(leftOperand.getKey());
+		rightOperandSignal = context.getSignal(rightOperand.getKey());
 
 		leftOperand.accept(this, context, polarity);
 		rightOperand.accept(this, context, polarity);
@@ -563,7 +563,7 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 	@Override
 	public XStlContext visit(XStlSpecification	node, XStlContext context, boolean polarity)
 	{
-		XStlNode xstlSpecification = (XStlNode)node;
+		XStlNode xstlSpecification = node;
 		XStlContext newContext = visit(xstlSpecification,context,polarity);
 
 		return newContext;

@@ -519,7 +519,7 @@ public class XStlContext
 	
 	public XStlAssignment getAssignment(String key)
 	{
-		return (XStlAssignment)assignTable.get(key);
+		return assignTable.get(key);
 	}
 	
 	//
@@ -538,7 +538,7 @@ public class XStlContext
 	
 	public String getSymLink(String key)
 	{
-		return (String)symLinkTable.get(key);
+		return symLinkTable.get(key);
 	}
 	
 	public SignalOperations getSignal(XStlNode node)

@@ -248,7 +248,7 @@ public class XStlContextCheckSem
 	 */
 	public XStlAssignment getAssignment(String key)
 	{
-		return (XStlAssignment)assignTable.get(key);
+		return assignTable.get(key);
 	}
 	
 	
@@ -264,7 +264,7 @@ public class XStlContextCheckSem
 	
 	public String getSymLink(String key)
 	{
-		return (String)symLinkTable.get(key);
+		return symLinkTable.get(key);
 	}
 	
 	public boolean isContainedSymbol(String identifier)

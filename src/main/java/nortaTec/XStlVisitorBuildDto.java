@@ -600,7 +600,7 @@ public class XStlVisitorBuildDto implements XStlParserVisitor<XStlNode>{
 
 	@Override
 	public XStlMeasurement visitMeasurement(MeasurementContext ctx) {
-		XStlMeasurement res = new XStlMeasurement((XStlId) this.visitIdentifier(ctx.identifier()));
+		XStlMeasurement res = new XStlMeasurement(this.visitIdentifier(ctx.identifier()));
 		// PatternDeclaration 
 		if (ctx.patternDeclaration() != null) {
 			for (PatternDeclarationContext ctxPatternDeclar : ctx.patternDeclaration()) {
