@@ -84,7 +84,7 @@ public class ChartContainerPanel extends JPanel {
 			return;
 		}
 		
-		JamtTreeNodeType type = (JamtTreeNodeType) node.getUserObject();
+		JamtTreeNodeType type = node.getUserObject();
 		double signalDuration = 100;
 		
 		if (type instanceof SampledSignalTreeNodeType)
