@@ -437,7 +437,7 @@ public class EasiIcCsvSimulationFileCompiler extends SimulationFileCompiler {
 			}
 			while (!thisThread.isInterrupted() && qtyAvailable > 0) {
 				YJLog.logg.info("am I EDT? = {}", SwingUtilities.isEventDispatchThread());
-				double pct= 100.0*(this.total-qtyAvailable)/((double) this.total);
+				double pct= 100.0*(this.total-qtyAvailable)/this.total;
 				setProgress((int) pct);
 				System.out.format("\rnow at: %.2f %% ",pct);
 				try {
