@@ -69,8 +69,6 @@ public class SignalPlotFactory {
 	private static String[] TRUE_FALSE_AXIS_VALUES = {"false", "true"};
 
 	public static XYPlot createPlotFromMeasuremets(Measurement measurement) {
-		XYPlot plot = null;
-
 		/*
 		 * create data set
 		 */
