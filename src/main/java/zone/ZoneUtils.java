@@ -259,7 +259,6 @@ public final class ZoneUtils {
 		interval1.getFrom().createStandard();
 		NSRealNumber fromOpposite= interval1.getFrom().createStandard().opposite();
 		NSRealNumber to= interval1.getTo().createStandard();
-		NSRealNumber toOpposite= interval1.getTo().createStandard().opposite();
 		if (interval1.getTo().isGreaterThan(interval1.getFrom())){
 			//only valid when the interval is > 0
 			zone1.setValue(0, 0, NSRealNumberFactory.getInstance().createZero());
