@@ -87,7 +87,6 @@ public class EasiIcCsvSimulationFileCompiler extends SimulationFileCompiler {
 	@Override
 	public void loadHeaderSignals(String simulationFilePath) throws FileNotFoundException, IOException, InterruptedException {
 		inputSignals = new HashMap<>();
-		List<DynamicSignalOperations<?,?>> inputSignalsList = new ArrayList<>();
 
 		File inputFile = new File(simulationFilePath);
 		long totalLength= inputFile.length();
@@ -107,10 +106,6 @@ public class EasiIcCsvSimulationFileCompiler extends SimulationFileCompiler {
 		String dataBaseProperty = "";
 
 
-		List<String> names= new ArrayList<>();
-
-		EasiIcCsvHeader lastHeader = null;
-		
 		boolean readingHeaderIsDone = false;
 		
 		while (!readingHeaderIsDone && scanner.hasNextLine()) {
@@ -388,7 +383,6 @@ public class EasiIcCsvSimulationFileCompiler extends SimulationFileCompiler {
 		@Override
 		public void run(){
 			Thread thisThread = Thread.currentThread();
-			boolean overFlag=true;
 			try {
 				int qtyAvailable = 0;				
 				try {
@@ -408,7 +402,6 @@ public class EasiIcCsvSimulationFileCompiler extends SimulationFileCompiler {
 					}
 				}		
 			} catch (InterruptedException e) {
-				overFlag=false;
 				e.printStackTrace();
 			}
 		}

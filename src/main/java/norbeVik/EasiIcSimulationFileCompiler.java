@@ -195,7 +195,6 @@ public class EasiIcSimulationFileCompiler extends SimulationFileCompiler {
 		@Override
 		public void run() {
 			Thread thisThread = Thread.currentThread();
-			boolean overFlag = true;
 			try {
 				int qtyAvailable = 0;
 				try {
@@ -215,7 +214,6 @@ public class EasiIcSimulationFileCompiler extends SimulationFileCompiler {
 					}
 				}
 			} catch (InterruptedException e) {
-				overFlag = false;
 				e.printStackTrace();
 			}
 		}

@@ -116,7 +116,6 @@ public class VcdBasicCompiler extends SimulationFileCompiler {
 			try {
 				while (!thisThread.isInterrupted() && input.index() < total) {
 					YJLog.logg.info("am I EDT? = {}", SwingUtilities.isEventDispatchThread());
-					double pct = 100.0 * input.index() / total;
 					Thread.sleep(1000);
 				}
 			} catch (InterruptedException e) {
