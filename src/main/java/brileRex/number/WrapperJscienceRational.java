@@ -326,7 +326,6 @@ public class WrapperJscienceRational implements JamtFloat<WrapperJscienceRationa
 		
 		boolean numberPositive = true;
 		boolean exponentPositive = true;
-		LargeInteger factor = LargeInteger.ONE;
 		
 		//whitespace removal
 		s = s.replaceAll("\\s","");
