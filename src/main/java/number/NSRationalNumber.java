@@ -331,7 +331,6 @@ public class NSRationalNumber extends NSRealNumber implements NSRealNumberOperat
 	{
 		boolean numberPositive = true;
 		boolean exponentPositive = true;
-		LargeInteger factor = LargeInteger.ONE;
 		LargeInteger[] nominatorDenominator = new LargeInteger[3];
 		
 		s = s.replaceAll("\\s","");
