@@ -215,19 +215,10 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 	{
 		YJLog.logg.trace("DIAG Visited an Binary Operator");
 
-		String key = node.getKey();
-		Norranex norranex = context.getNorranex(key);
 		XStlExpression leftOperand, rightOperand;
-		SignalOperations leftOperandSignal, rightOperandSignal;
 
 		leftOperand = node.getLeftOperand();
 		rightOperand = node.getRightOperand();
-
-		if(norranex == null)
-		{
-			leftOperandSignal = context.getSignal(leftOperand.getKey());
-			rightOperandSignal = context.getSignal(rightOperand.getKey());
-		}
 
 		leftOperand.accept(this,context,polarity);
 		rightOperand.accept(this,context,polarity);
@@ -278,7 +269,6 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 	public XStlContext visit(XStlPropComparator	node, XStlContext context, boolean polarity)
 	{
 		XStlExpression leftOperand, rightOperand;
-		SignalOperations leftOperandSignal, rightOperandSignal;
 		Norranex norranex;
 
 		leftOperand = node.getLeftOperand();
@@ -291,9 +281,6 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 		context.addNorranex(rightOperand.getKey(), norranex.copy());
 		context.addNorranex(leftOperand, norranex.copy());
 		context.addNorranex(rightOperand, norranex.copy());
-
-		leftOperandSignal = context.getSignal(leftOperand.getKey());
-		rightOperandSignal = context.getSignal(rightOperand.getKey());
 
 		leftOperand.accept(this, context, polarity);
 		rightOperand.accept(this, context, polarity);
@@ -443,8 +430,6 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 	@Override
 	public XStlContext visit(XStlPropOperatorUnary node, XStlContext context, boolean polarity)
 	{
-		String key = node.getKey();
-		SignalOperations newSignal = context.getSignal(key);
 		XStlExpression operand = node.getOperand();
 		SignalOperations operandSignal = context.getSignal(operand.getKey());
 		boolean isBounded = false;
@@ -610,7 +595,6 @@ public class VisitorDiagnosticsContext implements VisitorElementResultParameterF
 		XStlContext blockContext;
 
 		String key = node.getKey();
-		SignalOperations newSignal = context.getSignal(key);
 		Norranex norranex = context.getNorranex(key);
 
 		XStlBlockTemplate block = node.getBlock();

@@ -270,17 +270,8 @@ public class VisitorEpochDiagnosticsContext implements VisitorElementResultParam
 	public XStlContext visit(XStlPropOperatorBinary e, XStlContext context, boolean flag) {
 		XStlExpression leftOperand = e.getLeftOperand();
 		XStlExpression rightOperand = e.getRightOperand();
-		boolean isBounded;
 		SignalOperations leftOperandSignal = context.getSignal(leftOperand.getKey());
 		SignalOperations rightOperandSignal = context.getSignal(rightOperand.getKey());
-		BoundInterval<?> bound = null;
-		
-		if (e.isBounded()){
-			bound = e.getBound().getInterval();
-			isBounded = true;
-		} else {
-			isBounded = false;
-		}
 		
 		Norranex operatorNorranex = context.getNorranex(e.getKey());
 		boolean leftFlag = flag;

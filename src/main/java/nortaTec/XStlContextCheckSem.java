@@ -229,7 +229,7 @@ public class XStlContextCheckSem
 		}
 		else
 		{
-			XStlAssignment previous =  assignTable.put(key, assignment);
+			assignTable.put(key, assignment);
 			
 		}
 	}
