@@ -1316,7 +1316,7 @@ public class ContinuousBoolSignal
 			logg.trace("newInter "+newInter);
 			if (flag.getValue() == lastAddedInter.getValue().getValue()) {
 
-				ContinuousBoolInterval removed = ret.removeLast();
+				ret.removeLast();
 				lastAddedInter = new ContinuousBoolInterval(lastAddedInter.getFrom(), newInter.getTo(),flag,
 						lastAddedInter.isLeftClosed(),newInter.isRightClosed());
 				
@@ -1520,7 +1520,6 @@ public class ContinuousBoolSignal
 		return untilFwd(signal);
 	}
 		private ContinuousBoolInterval untilStepInterval(StepInterval step, WrapperJavaBoolean flag) {
-			ContinuousBoolInterval ret = null;
 			BoundType retBoundType=null;
 			if (step.getBoundType() == BoundType.LCRC) {
 				switch (step.getValue()) {
