@@ -105,9 +105,6 @@ public class MeasurementAverage extends Measurement {
 		while (iter.hasNext()) {
 			current = iter.next();
 
-			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
-					.createNSRealNumber(
-							current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 

@@ -103,9 +103,6 @@ public class MeasurementSup extends Measurement {
 		while (iter.hasNext()) {
 			current = iter.next();
 
-			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
-					.createNSRealNumber(
-							current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 

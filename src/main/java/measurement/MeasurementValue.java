@@ -92,8 +92,6 @@ public class MeasurementValue extends Measurement {
 	private NSRealNumber getArea(NSRealInterval interval,
 			ContinuousRealSignal signal) {
 
-		NSRealNumber out = null;
-
 		List<ContinuousRealSample> list = new LinkedList<ContinuousRealSample>();
 
 		Iterator<ContinuousRealSample> iter = signal.getSamples().iterator();
