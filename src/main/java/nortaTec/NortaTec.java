@@ -212,7 +212,6 @@ public class NortaTec {
 
 		XStlLexer lexer;
 		XStlParser parser;
-		boolean out = true;		
 		NortaTecErrorListener vlis = new NortaTecErrorListener(errors);
 		
 		lexer = null;
@@ -266,7 +265,7 @@ public class NortaTec {
 		rootContext = new XStlContext();
 		VisitorCompileContext preCompiler = new VisitorCompileContext();
 		preCompiler.visit(xstlSpec, rootContext);
-		return out;
+		return true;
 	}
 	
 	public void evaluate() throws SignalException{
