@@ -1301,19 +1301,39 @@ public class XStlVisitorBuildDtoCheckSem implements XStlParserVisitor<XStlNode> 
         	 }
         	 XStlExpression expression = assignment.getExpression();
         	 
-        	 String stringValue = new String();
-        	 if ( expression instanceof XStlLiteralInt ) {
-        		 XStlLiteralInt intExpression = (XStlLiteralInt) expression;
-        		 stringValue = intExpression.getValue();
-        	 } else if ( expression instanceof XStlLiteralReal ) {
-        		 XStlLiteralReal realExpression = (XStlLiteralReal) expression;
-        		 stringValue = realExpression.getValue();
-        	 }
-        	 
-        	 NSRealNumber value = NSRealNumberFactory.getInstance().createNSRealNumber(stringValue);     
+        	 NSRealNumber value = getConstantValue(expression, context);
         	 constant.setValue(value);
          }
          return constant;
+     }
+     
+     /** The value of the expression assigned to a constant: literals, other constants, and - + * / of them */
+     private NSRealNumber getConstantValue(XStlExpression expression, XStlContextCheckSem context) {
+    	 String stringValue = new String();
+    	 if ( expression instanceof XStlLiteralInt ) {
+    		 XStlLiteralInt intExpression = (XStlLiteralInt) expression;
+    		 stringValue = intExpression.getValue();
+    	 } else if ( expression instanceof XStlLiteralReal ) {
+    		 XStlLiteralReal realExpression = (XStlLiteralReal) expression;
+    		 stringValue = realExpression.getValue();
+    	 } else if ( context.getDefinition(expression.getKey()) instanceof XStlDefConst ) {
+    		 XStlDefConst cdef = (XStlDefConst) context.getDefinition(expression.getKey());
+    		 return getConstantValue(cdef.getAssignment().getExpression(), context);
+    	 } else if ( expression instanceof XStlExprOperatorUnary ) {
+    		 return getConstantValue(((XStlExprOperatorUnary) expression).getOperand(), context).opposite();
+    	 } else if ( expression instanceof XStlExprOperatorBinary ) {
+    		 XStlExprOperatorBinary binary = (XStlExprOperatorBinary) expression;
+    		 final NSRealNumber leftVal  = getConstantValue(binary.getLeftOperand(), context);
+    		 final NSRealNumber rightVal = getConstantValue(binary.getRightOperand(), context);
+    		 switch ( binary.getOperator() ) {
+    		 case ADD: return leftVal.add(rightVal);
+    		 case SUBTRACT: return leftVal.subtract(rightVal);
+    		 case MULTIPLY: return leftVal.times(rightVal);
+    		 case DIVIDE: return leftVal.divide(rightVal);
+    		 default: break;
+    		 }
+    	 }
+    	 return NSRealNumberFactory.getInstance().createNSRealNumber(stringValue);
      }
      
      // | '(' constantRealExpression ')' 

@@ -45,10 +45,10 @@ public class EvaluationRulesTest {
 				.toArray(String[]::new));
 	}
 
-	/** Each interval gives its own result; historically and since of an operand true everywhere. */
+	/** Each interval gives its own result, a bound may be a constant expression; historically and since of an operand true everywhere. */
 	@Test
 	public void timedOperators() {
-		Assert.assertEquals(verdicts("temporal.stl"), "assertion a3: SATISFIED\nassertion a6: VIOLATED\nassertion e67: VIOLATED\n"
+		Assert.assertEquals(verdicts("temporal.stl"), "assertion a3: SATISFIED\nassertion ad: SATISFIED\nassertion a6: VIOLATED\nassertion e67: VIOLATED\n"
 				+ "assertion e01: SATISFIED\nassertion h: SATISFIED\nassertion s: SATISFIED\n");
 	}
 
