@@ -8,7 +8,7 @@ import nortaTec.dto.XStlExpression;
 
 public class XStlTreExpression extends XStlTimedRegularExpression {
 
-	protected static final String nodeTypeName = "treEventTre";
+	protected static final String nodeTypeName = "treExpression";
 	private XStlExpression  expression;
 
 	public XStlTreExpression (XStlExpression expression) {
