@@ -134,17 +134,7 @@ public final class ZoneUtils {
 		Zone out = new Zone(z1.getSize());
 		for (int i = 0; i < z1.getSize(); i++){
 			for (int j = 0; j < z1.getSize(); j++){
-				out.setValue(0,0,min_bound(z1.getValue(0,0),z2.getValue(0,0)));
-				out.setValue(0,1,min_bound(z1.getValue(0,1),z2.getValue(0,1)));
-				out.setValue(0,2,min_bound(z1.getValue(0,2),z2.getValue(0,2)));
-
-				out.setValue(1,0,min_bound(z1.getValue(1,0),z2.getValue(1,0)));
-				out.setValue(1,1,min_bound(z1.getValue(1,1),z2.getValue(1,1)));
-				out.setValue(1,2,min_bound(z1.getValue(1,2),z2.getValue(1,2)));
-
-				out.setValue(2,0,min_bound(z1.getValue(2,0),z2.getValue(2,0)));
-				out.setValue(2,1,min_bound(z1.getValue(2,1),z2.getValue(2,1)));
-				out.setValue(2,2,min_bound(z1.getValue(2,2),z2.getValue(2,2)));
+				out.setValue(i,j,min_bound(z1.getValue(i,j),z2.getValue(i,j)));
 			}
 		}
 		out.normalize();

@@ -12,11 +12,13 @@ import java.io.IOException;
 import number.NSRealNumber;
 import number.NSRealNumberFactory;
 
+import org.testng.Assert;
 import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
 
 import zone.Zone;
 import zone.Zone3D;
+import zone.ZoneUtils;
 
 /**
  * This class tests the intersection of zones.
@@ -72,5 +74,21 @@ public class ZoneIntersectionTest {
 		z1 = z1.intersect(z2);
 		System.out.println("Zone z1 intersect z2:");
 		System.out.println(z1.toString());
+	}
+
+	/** ZoneUtils intersects zones of any size cell by cell. */
+	@Test
+	public void intersectTwoByTwo() {
+		String[][] v1 = { { "0", "3" }, { "5", "0" } };
+		String[][] v2 = { { "0", "4" }, { "1", "0" } };
+		Zone z1 = new Zone(2);
+		Zone z2 = new Zone(2);
+		for (int i = 0; i < 2; i++)
+			for (int j = 0; j < 2; j++) {
+				z1.setValue(i, j, NSRealNumberFactory.getInstance().createNSRealNumber(v1[i][j]));
+				z2.setValue(i, j, NSRealNumberFactory.getInstance().createNSRealNumber(v2[i][j]));
+			}
+		Zone out = ZoneUtils.intersect(z1, z2);
+		Assert.assertEquals(out.getValue(0, 1).toString() + " " + out.getValue(1, 0), z1.getValue(0, 1) + " " + z2.getValue(1, 0));
 	}
 }
