@@ -40,10 +40,8 @@ public class MeasurementAverage extends Measurement {
 		/** For each segment **/
 		for (NSRealInterval interval : segmentList) {
 
-			NSRealNumber point = interval.getFrom();
-
 			/** Compute the value **/
-			NSRealNumber value = this.getAverage(point, signal);
+			NSRealNumber value = this.getAverage(interval, signal);
 
 			this.measureList.add(value);
 
@@ -73,15 +71,16 @@ public class MeasurementAverage extends Measurement {
 	}
 
 	/**
-	 * Returns the average value over all the samples of the signal.
+	 * Returns the average value of the signal over the segment: the mean of
+	 * its values at the bounds and at the samples in between.
 	 * 
-	 * @param point
-	 *            start time of the segment.
+	 * @param interval
+	 *            the segment.
 	 * @param signal
 	 *            is the signal in which we are looking for the value.
 	 * @return the average value found.
 	 */
-	private NSRealNumber getAverage(NSRealNumber point,
+	private NSRealNumber getAverage(NSRealInterval interval,
 			ContinuousRealSignal signal) {
 
 		NSRealNumber out = null;
@@ -92,12 +91,11 @@ public class MeasurementAverage extends Measurement {
 
 		ContinuousRealSample current = null;
 
-		/** Handling the first sample **/
+		/** Handling the first sample: the value at the start of the segment **/
 		if (iter.hasNext()) {
 			current = iter.next();
 
-			out = NSRealNumberFactory.getInstance().createNSRealNumber(
-					current.getValue());
+			out = MeasurementIntegral.getValueAt(interval.getFrom(), signal);
 			count = NSRealNumberFactory.getInstance().createNSRealNumber("1");
 		}
 
@@ -105,16 +103,24 @@ public class MeasurementAverage extends Measurement {
 		while (iter.hasNext()) {
 			current = iter.next();
 
+			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
+					.createNSRealNumber(current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 
-			/** Accumulate the current value **/
-			out = out.add(cValue);
-			count = count.add(NSRealNumberFactory.getInstance()
-					.createNSRealNumber("1"));
+			/** Accumulate the current value, inside the segment **/
+			if (cTimestamp.isGreaterThan(interval.getFrom())
+					&& cTimestamp.isSmallerThan(interval.getTo())) {
+				out = out.add(cValue);
+				count = count.add(NSRealNumberFactory.getInstance()
+						.createNSRealNumber("1"));
+			}
 		}
+		/** and the value at the end of the segment **/
 		if (out != null)
-			out = out.divide(count);
+			out = out.add(MeasurementIntegral.getValueAt(interval.getTo(), signal))
+					.divide(count.add(NSRealNumberFactory.getInstance()
+							.createNSRealNumber("1")));
 		return out;
 	}
 }

@@ -41,10 +41,8 @@ public class MeasurementInf extends Measurement {
 		/** For each segment **/
 		for (NSRealInterval interval : segmentList) {
 
-			NSRealNumber point = interval.getFrom();
-
 			/** Compute the value **/
-			NSRealNumber value = this.getInf(point, signal);
+			NSRealNumber value = this.getInf(interval, signal);
 
 			this.measureList.add(value);
 
@@ -74,15 +72,16 @@ public class MeasurementInf extends Measurement {
 	}
 
 	/**
-	 * Returns the minimum value over all the samples of the signal.
+	 * Returns the minimum value of the signal over the segment: at its bounds
+	 * and at the samples in between.
 	 * 
-	 * @param point
-	 *            start time of the segment.
+	 * @param interval
+	 *            the segment.
 	 * @param signal
 	 *            is the signal in which we are looking for the inf value.
 	 * @return the inf value found.
 	 */
-	private NSRealNumber getInf(NSRealNumber point, ContinuousRealSignal signal) {
+	private NSRealNumber getInf(NSRealInterval interval, ContinuousRealSignal signal) {
 
 		NSRealNumber out = null;
 
@@ -90,25 +89,32 @@ public class MeasurementInf extends Measurement {
 
 		ContinuousRealSample current = null;
 
-		/** Handling the first sample **/
+		/** Handling the first sample: the value at the start of the segment **/
 		if (iter.hasNext()) {
 			current = iter.next();
 
-			out = NSRealNumberFactory.getInstance().createNSRealNumber(
-					current.getValue());
+			out = MeasurementIntegral.getValueAt(interval.getFrom(), signal);
 		}
 
 		/** Iterating over the signal. **/
 		while (iter.hasNext()) {
 			current = iter.next();
 
+			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
+					.createNSRealNumber(current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 
 			/** Control the minimum between actual and current value **/
-			if (cValue.isSmallerThan(out)) {
+			if (cTimestamp.isWithin(interval) && cValue.isSmallerThan(out)) {
 				out = cValue;
 			}
+		}
+
+		/** The value at the end of the segment **/
+		NSRealNumber last = MeasurementIntegral.getValueAt(interval.getTo(), signal);
+		if (last.isSmallerThan(out)) {
+			out = last;
 		}
 		return out;
 	}

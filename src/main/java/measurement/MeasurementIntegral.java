@@ -41,7 +41,7 @@ public class MeasurementIntegral extends Measurement {
 			NSRealNumber point = interval.getFrom();
 
 			/** Compute the value **/
-			NSRealNumber value = this.getValueAt(point, signal);
+			NSRealNumber value = getValueAt(point, signal);
 
 			/** Segments not covered by the signal are skipped **/
 			if (value == null)
@@ -84,7 +84,7 @@ public class MeasurementIntegral extends Measurement {
 	 *            the signal to evaluate.
 	 * @return the value found, or null if the point is not covered.
 	 */
-	private NSRealNumber getValueAt(NSRealNumber point,
+	static NSRealNumber getValueAt(NSRealNumber point,
 			ContinuousRealSignal signal) {
 
 		NSRealNumber out = null;

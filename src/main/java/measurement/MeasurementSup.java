@@ -42,10 +42,8 @@ public class MeasurementSup extends Measurement {
 		/** For each segment **/
 		for (NSRealInterval interval : segmentList) {
 
-			NSRealNumber point = interval.getFrom();
-
 			/** Compute the value **/
-			NSRealNumber value = this.getSup(point, signal);
+			NSRealNumber value = this.getSup(interval, signal);
 
 			this.measureList.add(value);
 
@@ -75,15 +73,16 @@ public class MeasurementSup extends Measurement {
 	}
 
 	/**
-	 * Returns the maximum value over all the samples of the signal.
+	 * Returns the maximum value of the signal over the segment: at its bounds
+	 * and at the samples in between.
 	 * 
-	 * @param point
-	 *            start time of the segment.
+	 * @param interval
+	 *            the segment.
 	 * @param signal
 	 *            is the signal in which we are looking for the sup value.
 	 * @return the sup value found.
 	 */
-	private NSRealNumber getSup(NSRealNumber point, ContinuousRealSignal signal) {
+	private NSRealNumber getSup(NSRealInterval interval, ContinuousRealSignal signal) {
 
 		NSRealNumber out = null;
 
@@ -91,25 +90,32 @@ public class MeasurementSup extends Measurement {
 
 		ContinuousRealSample current = null;
 
-		/** Handling the first sample **/
+		/** Handling the first sample: the value at the start of the segment **/
 		if (iter.hasNext()) {
 			current = iter.next();
 
-			out = NSRealNumberFactory.getInstance().createNSRealNumber(
-					current.getValue());
+			out = MeasurementIntegral.getValueAt(interval.getFrom(), signal);
 		}
 
 		/** Iterating over the signal. **/
 		while (iter.hasNext()) {
 			current = iter.next();
 
+			NSRealNumber cTimestamp = NSRealNumberFactory.getInstance()
+					.createNSRealNumber(current.getTimestamp());
 			NSRealNumber cValue = NSRealNumberFactory.getInstance()
 					.createNSRealNumber(current.getValue());
 
 			/** Control the maximum between old and current **/
-			if (cValue.isGreaterThan(out)) {
+			if (cTimestamp.isWithin(interval) && cValue.isGreaterThan(out)) {
 				out = cValue;
 			}
+		}
+
+		/** The value at the end of the segment **/
+		NSRealNumber last = MeasurementIntegral.getValueAt(interval.getTo(), signal);
+		if (last.isGreaterThan(out)) {
+			out = last;
 		}
 		return out;
 	}

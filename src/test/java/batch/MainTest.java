@@ -61,6 +61,16 @@ public class MainTest {
 		Assert.assertTrue(read("m.txt").endsWith(", 3, 1.0, 3.0, 2.0\n"), read("m.txt"));
 	}
 
+	/** inf, sup and average are taken over each enable pulse, not over the whole trace. */
+	@Test
+	public void segmentMeasures() throws IOException {
+		run(0, "-x", "src/test/resources/batch/measures.stl", "-s", "example/example.vcd", "-m", new File(dir, "s.txt").getPath());
+		for (String measure : new String[] { "inf", "sup", "average" }) {
+			Assert.assertTrue(read("s.txt").contains("\n" + measure + " (start(en):en:end(en), v_out), " + measure
+					+ " (start(en):en:end(en), v_out), 3, 1.0, 2.0, 1.3333333333333333\n"), read("s.txt"));
+		}
+	}
+
 	@Test
 	public void rationalAndStep() {
 		String x = "src/test/resources/batch/options.stl";
