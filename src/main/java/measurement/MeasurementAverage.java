@@ -116,7 +116,7 @@ public class MeasurementAverage extends Measurement {
 						.createNSRealNumber("1"));
 			}
 		}
-		/** and the value at the end of the segment **/
+		/** The value at the end of the segment **/
 		if (out != null)
 			out = out.add(MeasurementIntegral.getValueAt(interval.getTo(), signal))
 					.divide(count.add(NSRealNumberFactory.getInstance()
